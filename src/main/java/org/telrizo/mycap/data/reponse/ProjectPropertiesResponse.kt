@@ -1,0 +1,6 @@
+package org.telrizo.mycap.data.reponse
+
+/**
+ * data is declared non-null, unlike the nullable data in other responses.
+ */
+class ProjectPropertiesResponse(val success: Boolean, val data: ProjectPropertiesData)
