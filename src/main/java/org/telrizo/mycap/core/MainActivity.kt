@@ -84,6 +84,10 @@ class MainActivity : AppCompatActivity(),
         }
 
         navController.addOnDestinationChangedListener(this)
+        // A user who finished onboarding starts on the Activities tab, above the welcome screen.
+        if (savedInstanceState == null && mainViewModel.currentAccount?.currentProject?.isOnboardingComplete == true) {
+            navController.navigate(R.id.activitiesFragment)
+        }
 
         // Creates the activity-scoped instance up front.
         getViewModel<TaskSharedViewModel>()

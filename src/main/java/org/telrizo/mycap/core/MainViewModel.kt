@@ -72,7 +72,7 @@ class MainViewModel(
         }
     }
     val projectInitStatus = MutableLiveData<ConfigLoadingState>()
-    var currentAccount: Account? = accountDao.currentAccount
+    var currentAccount: Account? = accountDao.currentAccount ?: createAccountForLegacy()
     private val syncItems: RealmResults<SyncItem>
 
     init {

@@ -24,6 +24,7 @@ import androidx.navigation.fragment.findNavController
 import org.telrizo.mycap.R
 import org.telrizo.mycap.core.MainViewModel
 import org.telrizo.mycap.core.toast
+import org.telrizo.mycap.data.accountDao
 import timber.log.Timber
 
 class PasscodeFragment : Fragment() {
@@ -52,6 +53,14 @@ class PasscodeFragment : Fragment() {
       android.R.id.home -> {
         // Respond to the action bar's Up/Home button
         activity!!.onBackPressed()
+        true
+      }
+      R.id.action_skip -> {
+        // skip_menu's item: the account keeps no passcode and is marked as having skipped it.
+        mainViewModel.repository.newCoreRealm.use { realm ->
+          realm.executeTransaction { it.accountDao().getAccountForId(accountId)?.skippedPasscode = true }
+        }
+        findNavController().navigate(PasscodeFragmentDirections.actionPincodeFragmentToHomeFragment())
         true
       }
       else -> super.onOptionsItemSelected(item)

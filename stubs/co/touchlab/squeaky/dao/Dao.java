@@ -1,0 +1,14 @@
+// Stand-in for co.touchlab.squeaky (the ORM of the survey framework), only what TaskRecord$$Configuration needs.
+package co.touchlab.squeaky.dao;
+
+/** Access to the rows of one table. */
+public interface Dao<T> {
+    /** A foreign field whose object is to be refreshed when a row is read. */
+    class ForeignRefresh {
+        public final String fieldName;
+
+        public ForeignRefresh(String fieldName) {
+            this.fieldName = fieldName;
+        }
+    }
+}

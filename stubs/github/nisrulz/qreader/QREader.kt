@@ -1,0 +1,97 @@
+// Stand-in for QREader (github.nisrulz.qreader 2.x, QR scanning through the camera). The camera "sees" the image
+// file named by the system property mycap.camera.image; QR codes in it are decoded with zxing.
+package github.nisrulz.qreader
+
+import android.content.Context
+import android.view.SurfaceView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.ReaderException
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.io.File
+import java.io.IOException
+import javax.imageio.ImageIO
+import kotlin.concurrent.thread
+
+interface QRDataListener {
+    /** Called on the reader's worker thread with the text of a QR code that came into view. */
+    fun onDetected(data: String)
+}
+
+class QREader private constructor(private val builder: Builder) {
+
+    @Volatile
+    private var running = false
+    private var worker: Thread? = null
+
+    /** Starts looking at the camera image, one frame every [FRAME_INTERVAL_MS], until [releaseAndCleanup]. */
+    fun initAndStart(surfaceView: SurfaceView) {
+        if (running) return
+        running = true
+        worker = thread(isDaemon = true, name = "QREader") {
+            var seenFrame: Pair<String, Long>? = null
+            var seenText: String? = null
+            while (running) {
+                val file = System.getProperty(IMAGE_PROPERTY)?.let(::File)?.takeIf { it.isFile }
+                val frame = file?.let { it.path to it.lastModified() }
+                if (frame != seenFrame) {
+                    seenFrame = frame
+                    val text = file?.let(::decode)
+                    // A code is reported when it comes into view, not again for every frame it stays in.
+                    if (text != null && text != seenText) builder.listener.onDetected(text)
+                    seenText = text
+                }
+                try {
+                    Thread.sleep(FRAME_INTERVAL_MS)
+                } catch (e: InterruptedException) {
+                    break
+                }
+            }
+        }
+    }
+
+    fun releaseAndCleanup() {
+        running = false
+        worker?.interrupt()
+        worker = null
+    }
+
+    private fun decode(file: File): String? = try {
+        val image = ImageIO.read(file)
+        if (image == null) null else {
+            val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+            val bitmap = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))
+            QRCodeReader().decode(bitmap, mapOf(DecodeHintType.TRY_HARDER to true)).text
+        }
+    } catch (e: ReaderException) {
+        null
+    } catch (e: IOException) {
+        null
+    }
+
+    class Builder(val context: Context?, val surfaceView: SurfaceView, val listener: QRDataListener) {
+        var facing = BACK_CAM
+            private set
+        var autofocus = false
+            private set
+        var height = 0
+            private set
+        var width = 0
+            private set
+
+        fun facing(facing: Int) = apply { this.facing = facing }
+        fun enableAutofocus(autofocus: Boolean) = apply { this.autofocus = autofocus }
+        fun height(height: Int) = apply { this.height = height }
+        fun width(width: Int) = apply { this.width = width }
+        fun build() = QREader(this)
+    }
+
+    companion object {
+        const val BACK_CAM = 0
+        /** The system property naming the image file the camera sees. */
+        const val IMAGE_PROPERTY = "mycap.camera.image"
+        private const val FRAME_INTERVAL_MS = 100L
+    }
+}
