@@ -34,7 +34,8 @@ import java.util.zip.ZipOutputStream;
  * PROMIS task also gets {@code extendedConfig.promisExtendedConfig}. Missing list keys are sent as empty lists.</li>
  * <li>{@code images/}: every file under it goes into the images zip, by its path relative to that folder.</li>
  * <li>{@code promis/form/<oid>.json}, {@code promis/calibration/<oid>.json}: PROMIS item banks.</li>
- * <li>{@code participants.json}: {@code [{"code":"P001","zeroDate":"yyyy-MM-dd"?,"joinDate":…?}]}, read on every request.</li>
+ * <li>{@code participants.json}: {@code [{"code":"P001","zeroDate":"yyyy-MM-dd"?}]} (a zeroDate here is what getUserZeroDate
+ * returns until the app sends one), read on every request.</li>
  * <li>{@code messages.json} (optional): study messages, {@code [{"identifier","type","body","sentDate" (s),"to"?}]};
  * without {@code to} a message goes to every participant. Read on every request.</li>
  * </ul>

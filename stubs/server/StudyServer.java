@@ -132,7 +132,7 @@ public final class StudyServer {
 
     /** The study with that code, or null when the data directory has no such folder with a config.json. */
     public Study study(String studyCode) {
-        if (studyCode == null || !studyCode.matches("[A-Za-z0-9_.~%-]+")) return null;
+        if (studyCode == null || !studyCode.matches("[A-Za-z0-9_~%-][A-Za-z0-9_.~%-]*")) return null;
         File dir = new File(dataDir, studyCode);
         if (!new File(dir, "config.json").isFile()) return null;
         synchronized (studies) {

@@ -155,7 +155,7 @@ public class RealmQuery<E> {
         List<?> rows = list != null ? new ArrayList<>(list) : store.rows(clazz);
         List<E> out = new ArrayList<>();
         for (Object row : rows) {
-            if (row != null && !((RealmObject) row).deleted && root.test(row)) out.add((E) row);
+            if (row != null && root.test(row)) out.add((E) row);
         }
         if (order != null) out.sort(order);
         return out;

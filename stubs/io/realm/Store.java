@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -45,6 +46,7 @@ final class Store {
     volatile boolean deleted;
     private final Map<Class<?>, ArrayList<RealmObject>> tables = new LinkedHashMap<>();
     private final Map<Class<?>, Map<Object, RealmObject>> keys = new HashMap<>();
+    private Map<Class<?>, List<RealmObject>> committedTables = new HashMap<>();
     /** Undo log of the open transaction: {inserted} or {class, table before a delete}. */
     private final List<Object[]> undo = new ArrayList<>();
 
@@ -97,9 +99,18 @@ final class Store {
         }
     }
 
+    /** Rows of a class; while another thread writes, the rows of the last commit. */
     synchronized List<RealmObject> rows(Class<?> c) {
-        ArrayList<RealmObject> t = tables.get(c);
+        List<RealmObject> t = writeLock.isLocked() && !writeLock.isHeldByCurrentThread() ? committedTables.get(c) : tables.get(c);
         return t == null ? new ArrayList<>() : new ArrayList<>(t);
+    }
+
+    private synchronized void committed() {
+        undo.clear();
+        rebuildKeys();
+        committedTables = new HashMap<>();
+        for (Map.Entry<Class<?>, ArrayList<RealmObject>> e : tables.entrySet()) committedTables.put(e.getKey(), new ArrayList<>(e.getValue()));
+        version++;
     }
 
     private synchronized List<RealmObject> allRows() {
@@ -241,11 +252,7 @@ final class Store {
             rollback();
             throw e;
         }
-        synchronized (this) {
-            undo.clear();
-            rebuildKeys();
-            version++;
-        }
+        committed();
         writeLock.unlock();
         for (Watch w : watchers) w.committed(changed);
     }
@@ -267,7 +274,6 @@ final class Store {
                         for (RealmObject o : before) o.deleted = false;
                     }
                 }
-                undo.clear();
             }
             for (RealmObject o : allRows()) {
                 if (o.committed == null) continue;
@@ -281,10 +287,7 @@ final class Store {
                     m.set(o, i, value(c));
                 }
             }
-            synchronized (this) {
-                rebuildKeys();
-                version++;
-            }
+            committed();
         } finally {
             writeLock.unlock();
         }
@@ -401,14 +404,18 @@ final class Store {
         return false;
     }
 
-    /** Change set from old to now: rows kept in order (longest increasing run), the rest deleted or inserted. */
+    /**
+     * Change set from old to now: the longest run of rows kept in the same order stays (changed if
+     * touched); every other old row counts as deleted and every other new row as inserted.
+     */
     static OrderedCollectionChangeSet diff(List<?> old, List<?> now, Set<Object> changed) {
-        Map<Object, Integer> pos = new IdentityHashMap<>();
-        for (int i = 0; i < old.size(); i++) pos.putIfAbsent(old.get(i), i);
+        Map<Object, ArrayDeque<Integer>> pos = new IdentityHashMap<>();
+        for (int i = 0; i < old.size(); i++) pos.computeIfAbsent(old.get(i), k -> new ArrayDeque<>()).add(i);
         int n = now.size(), len = 0;
         int[] seq = new int[n], tails = new int[n], tailAt = new int[n], prev = new int[n];
         for (int j = 0; j < n; j++) {
-            Integer p = pos.get(now.get(j));
+            ArrayDeque<Integer> at = pos.get(now.get(j));
+            Integer p = at == null ? null : at.poll();
             seq[j] = p == null ? -1 : p;
             if (seq[j] < 0) continue;
             int lo = 0, hi = len;

@@ -166,7 +166,7 @@ public class Sequence implements IRTInterface, Serializable{
 		//set the ordered item list
 		HashMap<Integer,String> oil = new HashMap<Integer,String>();
 		for (Entry<String, Item> entry : this.getItems().entrySet()) {
-			oil.put(entry.getValue().getOrder(),entry.getKey());
+			oil.put(Integer.valueOf(entry.getValue().getOrder()),entry.getKey());
 		}
 			
 		this.setOrderedItemList(oil);

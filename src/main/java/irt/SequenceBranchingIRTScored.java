@@ -529,8 +529,8 @@ public final float[]  setThetaIntervals(float as, float ae, float a)
 		HashMap<Integer,String> oil = new HashMap<Integer,String>();
 		for (Entry<String, Item> entry : this.getItems().entrySet()) {
 			Item item = entry.getValue();
-			oil.put(item.getOrder(),entry.getKey());
-			targetItems.put(entry.getKey(), item.getOrder());
+			oil.put(Integer.valueOf(item.getOrder()),entry.getKey());
+			targetItems.put(entry.getKey(), Integer.valueOf(item.getOrder()));
 		}
 
 		this.setOrderedItemList(oil);

@@ -448,7 +448,7 @@ public class SequenceIRTScored implements IRTInterface, Serializable {
 		
 		for (Entry<String, Item> entry : entrySet) {			
 			// Items that share an Order overwrite each other here.
-			oList.put(entry.getValue().getOrder(),entry.getKey());			
+			oList.put(Integer.valueOf(entry.getValue().getOrder()),entry.getKey());			
 		}
 		
 		this.setOrderedItemList(oList);		

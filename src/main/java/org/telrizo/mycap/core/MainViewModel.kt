@@ -48,7 +48,7 @@ class MainViewModel(
     private val messageRepository: MessageRepository
 ) : ViewModel() {
 
-    private val coreRealm: Realm = repository.newCoreRealm
+    private val coreRealm: Realm = repository.getNewCoreRealm()
     private val accountDao = accountDao(coreRealm)
 
     internal var currentLinksLiveData: LiveData<List<Link>> = MutableLiveData<List<Link>>()
@@ -64,7 +64,7 @@ class MainViewModel(
         if(projectIdentifier == null) return@Observer
         projectRealm = repository.getNewProjectRealm(projectIdentifier)
         linksLiveData.removeSource(currentLinksLiveData)
-        configDao(projectRealm!!).linksAsync?.let {
+        configDao(projectRealm!!).getLinksAsync()?.let {
             currentLinksLiveData = it
         }
         linksLiveData.addSource(currentLinksLiveData){
@@ -72,7 +72,7 @@ class MainViewModel(
         }
     }
     val projectInitStatus = MutableLiveData<ConfigLoadingState>()
-    var currentAccount: Account? = accountDao.currentAccount ?: createAccountForLegacy()
+    var currentAccount: Account? = accountDao.getCurrentAccount() ?: createAccountForLegacy()
     private val syncItems: RealmResults<SyncItem>
 
     init {
@@ -86,7 +86,7 @@ class MainViewModel(
         WorkManager.getInstance(application).enqueueUniqueWork("daily_notification_worker", ExistingWorkPolicy.REPLACE, workRequest)
 
         appState.selectedProjectLiveData.observeForever(projectIdentifierObserver)
-        syncItems = syncItemDao(coreRealm).allUnSynced
+        syncItems = syncItemDao(coreRealm).getAllUnSynced()
         // Only insertions into the unsynced results trigger work; changes to or removal of
         // existing items are ignored. The results stay in a field so the listener stays registered
         // until onCleared.
@@ -123,10 +123,10 @@ class MainViewModel(
 
     fun checkForProjectConfigUpdate(){
         GlobalScope.launch {
-            val tempCoreRealm = repository.newCoreRealm
+            val tempCoreRealm = repository.getNewCoreRealm()
             // Projects are copied out of the realm so they remain usable after it is closed on
             // this coroutine's thread.
-            val projectList =  tempCoreRealm.copyFromRealm(projectDao(tempCoreRealm).allProjects)
+            val projectList =  tempCoreRealm.copyFromRealm(projectDao(tempCoreRealm).getAllProjects())
             tempCoreRealm.close()
             projectList?.let {
                 messageRepository.updateTokenForProject(it)
@@ -212,7 +212,7 @@ class MainViewModel(
     }
 
     fun getAccountsList(): List<Account> {
-        return accountDao.accountsList
+        return accountDao.getAccountsList()
     }
 
     fun createAccountForLegacy() = accountDao.createAccount("LEGACY_SINGLE_ACCOUNT")
@@ -280,7 +280,7 @@ class MainViewModel(
                 // An existing project whose onboarding is unfinished is reselected and reported
                 // Finished so onboarding can resume. A fully onboarded one is an error. Returning
                 // inside use still closes the realm.
-                repository.newCoreRealm.use { realm ->
+                repository.getNewCoreRealm().use { realm ->
                     val daoProject = projectDao(realm).getProjectByIdentifier(project.identifier)
                     if (daoProject != null) {
                         if (!daoProject.isOnboardingComplete) {

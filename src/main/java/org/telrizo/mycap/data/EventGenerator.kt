@@ -380,7 +380,7 @@ class EventGenerator(
     /**
      * Returns null when there is no dao or no match, and otherwise the first of the matches.
      */
-    private fun getResultForTask(taskIdentifier: String?, noonDate: Date?): Result? {
+    private fun getResultForTask(taskIdentifier: String, noonDate: Date?): Result? {
         val results = if (noonDate != null) {
             resultDao?.getResultForTaskandDate(taskIdentifier, noonDate)
         } else {
@@ -389,7 +389,7 @@ class EventGenerator(
         return if (results == null || results.size <= 0) null else results.get(0)
     }
 
-    private fun getAllResultsForInfiniteTask(taskIdentifier: String?): RealmResults<Result>? {
+    private fun getAllResultsForInfiniteTask(taskIdentifier: String): RealmResults<Result>? {
         // Null without a dao, in which case the infinite event gets no results list.
         return resultDao?.getResultForTask(taskIdentifier)
     }

@@ -12,7 +12,7 @@ class LiveRealmResults<T : RealmModel>(private val results: RealmResults<T>) : L
     /**
      * This republishes the same live list so observers are notified on every change to it.
      */
-    private val listener = OrderedRealmCollectionChangeListener<RealmResults<T>> { results, _ ->
+    private val listener = OrderedRealmCollectionChangeListener<RealmResults<T>> { _, _ ->
         value = results
     }
 

@@ -11,7 +11,7 @@ import io.realm.RealmResults
  */
 class LiveRealmResultsWithChange<T : RealmModel>(private val results: RealmResults<T>) :
     LiveData<DataHolder<List<T>>>() {
-    private val listener = OrderedRealmCollectionChangeListener<RealmResults<T>> { results, changeSet ->
+    private val listener = OrderedRealmCollectionChangeListener<RealmResults<T>> { _, changeSet ->
         value = DataHolder(results, changeSet)
     }
 

@@ -229,7 +229,7 @@ class MessageRepository(
         try {
             val response =
                 if (postParameters.postRequestFiles == null)
-                    postRequest.postRequest_2(postParameters)
+                    postRequest.postRequest(postParameters)
                 else
                     postRequest.postRequestWithFile(postParameters)
 
@@ -273,13 +273,13 @@ class MessageRepository(
             PostParameters(project.endpoint, "saveParticipantMessage", project.accessKey)
         postParameters.projectCode = project.projectCode
         postParameters.participantCode = project.participantCode
-        postParameters.messageParameter = message
+        postParameters.setMessageParameter(message)
 
         var result: PostMessageResponse? = null
         try {
             val response =
                 if (postParameters.postRequestFiles == null)
-                    postRequest.postRequest_2(postParameters)
+                    postRequest.postRequest(postParameters)
                 else
                     postRequest.postRequestWithFile(postParameters)
 
@@ -326,7 +326,7 @@ class MessageRepository(
         try {
             val response =
                 if (postParameters.postRequestFiles == null)
-                    postRequest.postRequest_2(postParameters)
+                    postRequest.postRequest(postParameters)
                 else
                     postRequest.postRequestWithFile(postParameters)
 

@@ -41,7 +41,7 @@ class PostParameters(val url: String, val action: String, val accessKey: String?
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val simpleDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
-    var postRequestFiles : ArrayList<PostRequestFile>? = null
+    var postRequestFiles : MutableList<PostRequestFile>? = null
 
     /**
      * Only non-null values are written; setting null leaves an earlier entry in parameters.

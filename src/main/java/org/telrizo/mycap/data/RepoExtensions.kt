@@ -112,6 +112,19 @@ fun Realm.syncItemDao(): SyncItemDao = SyncItemDao(this)
 
 fun Realm.resultDao(): ResultDao = ResultDao(this)
 
+// The same functions called with the realm, the results or the file as an argument.
+@JvmName("unzipFile") fun unzip(file: File): File = file.unzip()
+@JvmName("zipFile") fun zip(file: File, zipFilePath: String): File? = file.zip(zipFilePath)
+@JvmName("asLiveDataWithChangeInfoOf") fun <T : RealmModel> asLiveDataWithChangeInfo(results: RealmResults<T>) = results.asLiveDataWithChangeInfo()
+@JvmName("asLiveDataObjectOf") fun <T : RealmObject> asLiveDataObject(obj: T) = obj.asLiveDataObject()
+@JvmName("configDaoOf") fun configDao(realm: Realm): ConfigDao = realm.configDao()
+@JvmName("calendarEventsDaoOf") fun calendarEventsDao(realm: Realm): CalendarEventDao = realm.calendarEventsDao()
+@JvmName("projectDaoOf") fun projectDao(realm: Realm): ProjectDao = realm.projectDao()
+@JvmName("accountDaoOf") fun accountDao(realm: Realm): AccountDao = realm.accountDao()
+@JvmName("taskDaoOf") fun taskDao(realm: Realm): TaskDao = realm.taskDao()
+@JvmName("syncItemDaoOf") fun syncItemDao(realm: Realm): SyncItemDao = realm.syncItemDao()
+@JvmName("resultDaoOf") fun resultDao(realm: Realm): ResultDao = realm.resultDao()
+
 fun OrderedCollectionChangeSet?.handleChangeForApdater(adapter: RecyclerView.Adapter<*>) {
     when {
         // A missing or initial change set gets a full refresh, because there are no ranges to
@@ -140,6 +153,8 @@ fun OrderedCollectionChangeSet?.handleChangeForApdater(adapter: RecyclerView.Ada
         }
     }
 }
+
+@JvmName("handleChangeForApdaterOf") fun handleChangeForApdater(changeSet: OrderedCollectionChangeSet?, adapter: RecyclerView.Adapter<*>) = changeSet.handleChangeForApdater(adapter)
 
 inline fun <reified T: Enum<T>>getEnumFrom(myCapString: String): T? {
     // One leading dot is dropped before an exact, case-sensitive name match, so ".done" matches a

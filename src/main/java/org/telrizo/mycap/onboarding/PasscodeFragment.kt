@@ -57,7 +57,7 @@ class PasscodeFragment : Fragment() {
       }
       R.id.action_skip -> {
         // skip_menu's item: the account keeps no passcode and is marked as having skipped it.
-        mainViewModel.repository.newCoreRealm.use { realm ->
+        mainViewModel.repository.getNewCoreRealm().use { realm ->
           realm.executeTransaction { it.accountDao().getAccountForId(accountId)?.skippedPasscode = true }
         }
         findNavController().navigate(PasscodeFragmentDirections.actionPincodeFragmentToHomeFragment())
@@ -157,7 +157,7 @@ class PasscodeFragment : Fragment() {
     if (currentPassword != null && passcode.length == 6 && passcode == currentPassword) {
       mainViewModel.savePassCodeForAccount(accountId, currentPassword!!)
       // The account is read again after saving, so the current account includes the new passcode.
-      mainViewModel.setCurrentAccount(mainViewModel.getAccountForId(accountId))
+      mainViewModel.currentAccount = mainViewModel.getAccountForId(accountId)
       val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
       val v = view!!.findViewById<EditText>(R.id.passCodeEditText)
       imm.hideSoftInputFromWindow(v.windowToken, 0)

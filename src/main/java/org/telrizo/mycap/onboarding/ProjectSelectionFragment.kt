@@ -77,7 +77,7 @@ class ProjectSelectionFragment : Fragment() {
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            container.removeView(view as View)
+            container.removeView(`object` as View)
         }
     }
 }

@@ -42,7 +42,7 @@ class QRCodeFragment : ToolbarBackButtonFragment() {
                 is ConfigLoadingState.Finished -> {
                     // The identifier is stored on the shared view model before navigating,
                     // alongside the navigation argument.
-                    mainViewModel.currentProjectIdentifier = state.identifier
+                    mainViewModel.setCurrentProjectIdentifier(state.identifier)
                     findNavController().navigate(QRCodeFragmentDirections.actionQRCodeFragmentToIntroFragment(state.identifier))
                     progressLayout.visibility = View.GONE
                 }

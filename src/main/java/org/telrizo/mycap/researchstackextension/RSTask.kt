@@ -11,7 +11,7 @@ import org.talberia.backbone.task.Task
 import org.telrizo.mycap.data.utils.Utils
 import timber.log.Timber
 
-class RSTask(identifier: String, title: String, private val stepsMap: ArrayList<RSStep>, private val logicEvaluator: EvaluatesLogic, allowsSaving: Boolean = true): Task(identifier, title, allowsSaving) {
+class RSTask(identifier: String, title: String, private val stepsMap: MutableList<RSStep>, private val logicEvaluator: EvaluatesLogic, allowsSaving: Boolean = true): Task(identifier, title, allowsSaving) {
 
     override fun validateParameters() {
         val stepIdentifiers = ArraySet<String>()
@@ -56,7 +56,7 @@ class RSTask(identifier: String, title: String, private val stepsMap: ArrayList<
             // Stops at the first step that has no branching logic or whose logic evaluates true;
             // past the end it returns null.
             while (nextStep != null) {
-                var branchingLogic = stepsMap[nextStepIndex].branchingLogic
+                var branchingLogic = stepsMap[nextStepIndex].branchingLogic ?: break
                 if (branchingLogic == null) {
                     break
                 } else {

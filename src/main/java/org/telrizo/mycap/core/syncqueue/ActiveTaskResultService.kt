@@ -121,7 +121,7 @@ class ActiveTaskResultService : IntentService("ActiveTaskResultService"), KoinCo
                     val oneTimeWorkRequest = SyncItemWorker.createOneTimeWorker(syncItem.identifier)
                     oneTimeWorkRequest.let {
                         WorkManager.getInstance().enqueue(it)
-                        syncItem.addedToWorkManager = true
+                        syncItem.isAddedToWorkManager = true
                         realm.insertOrUpdate(syncItem)
                     }
                 }
@@ -265,7 +265,7 @@ class ActiveTaskResultService : IntentService("ActiveTaskResultService"), KoinCo
                 result.answers!!.add(answer1)
             }
 
-            Timber.d("Answers for the results Complete %s", result.answers!![0])
+            Timber.d("Answers for the results Complete %s", result.answers?.firstOrNull())
 
 
         }

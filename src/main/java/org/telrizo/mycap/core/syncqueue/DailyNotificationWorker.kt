@@ -35,8 +35,8 @@ class DailyNotificationWorker(context: Context, workerParams: WorkerParameters) 
         // if there are activities in the calendar show notification
         var hasScheduledActivities = false
         // check Activity for all projects
-        val projects: List<String?> = realm.realmForCore.use {
-            projectDao(it).allProjects.map { it.identifier }
+        val projects: List<String?> = realm.getRealmForCore().use {
+            projectDao(it).getAllProjects().map { it.identifier }
         }
 
         projects.forEach { project ->

@@ -32,8 +32,8 @@ class PayloadSyncer(
   fun syncProjectProperties( project: Project): Result {
     val postParameters =
       PostParameters(
-        endpoint = project.endpoint,
-        requestType = "saveUserProperties",
+        url = project.endpoint,
+        action = "saveUserProperties",
         accessKey = project.accessKey
       )
     postParameters.participantCode = project.participantCode
@@ -46,7 +46,7 @@ class PayloadSyncer(
       postParameters.zeroDate = postParameters.simpleDateFormat.format(it)
     }
 
-    val response = postRequest.makePostRequest<ProjectPropertiesResponse>(postParameters)
+    val response = postRequest.postRequest<ProjectPropertiesResponse>(postParameters)
     return if (response != null && response.success) {
       Timber.d("Note from sync User properties %s", response.data.note)
       Result.success()
@@ -103,8 +103,8 @@ class PayloadSyncer(
 
       val postParameters =
         PostParameters(
-          endpoint = project.endpoint,
-          requestType = "saveResult",
+          url = project.endpoint,
+          action = "saveResult",
           accessKey = project.accessKey
         )
       postParameters.projectCode = project.projectCode
@@ -112,7 +112,7 @@ class PayloadSyncer(
       postParameters.result = MyCapOkHttp.gson.toJson(redCapResult)
       postParameters.postRequestFiles = postRequestFiles
       Timber.d("Sending Post request %s", postParameters);
-      val response = postRequest.makePostRequest< ResultResponse>(postParameters)
+      val response = postRequest.postRequest< ResultResponse>(postParameters)
       Timber.d("Post request response %s", response);
       // A null response counts as a failure, the same as success == false.
       if(response?.success == true){

@@ -63,7 +63,7 @@ class SyncItemWorker(context: Context, workerParams: WorkerParameters) :
                                 else -> {
                                     Timber.d("Sync Item failed adding it back to be synced ")
                                     syncItem.syncTryCount += 1
-                                    syncItem.addedToWorkManager = false
+                                    syncItem.isAddedToWorkManager = false
                                 }
                             }
                         }

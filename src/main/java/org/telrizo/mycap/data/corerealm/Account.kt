@@ -19,5 +19,5 @@ open class Account(
         const val NO_PASSCODE = "-100"
     }
 
-    fun isPassCodeRegistered(): Boolean = passCode != NO_PASSCODE
+    val isPassCodeRegistered: Boolean get() = passCode != NO_PASSCODE
 }

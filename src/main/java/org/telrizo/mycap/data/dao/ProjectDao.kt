@@ -29,7 +29,7 @@ class ProjectDao(val realm: Realm) {
         realm.executeTransaction {
             val project =
                 it.where(Project::class.java).equalTo("identifier", identifier).findFirst()
-            project?.onboardingComplete = isComplete
+            project?.isOnboardingComplete = isComplete
         }
     }
 }

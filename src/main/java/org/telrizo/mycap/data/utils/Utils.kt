@@ -33,7 +33,7 @@ object Utils {
     val PHONE: Pattern = Pattern
             .compile("(\\+[0-9]+[\\- \\.]*)?"
                     + "(\\([0-9]+\\)[\\- \\.]*)?"
-                    + "([0-9][0-9\\- \\.]+[0-9])^(\\+\\d{1,2}\\s)?\\(?\\d{3}\\)?[\\s.-]?\\d{3}[\\s.-]?\\d{4}$")
+                    + "([0-9][0-9\\- \\.]+[0-9])")
 
     /**
      * Regular expression to find a simple statement for skipping steps

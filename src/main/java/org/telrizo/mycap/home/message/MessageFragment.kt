@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.telrizo.mycap.R
 import org.telrizo.mycap.core.ImageLoader
 import org.telrizo.mycap.data.handleChangeForApdater
@@ -37,7 +38,7 @@ class MessageFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        messagesViewModel = getKoin().rootScope.get(MessagesViewModel::class)
+        messagesViewModel = getViewModel()
         val messageRecycler = requireView().findViewById<RecyclerView>(R.id.messageView)
         val layoutManager = LinearLayoutManager(activity)
         // Rows fill from the bottom, so the last message in the list sits next to the input field.

@@ -45,7 +45,7 @@ class ProfileViewModel constructor(
                         // Each project realm is closed once its fields are copied into
                         // ProjectInfo.
                         projectRealm.use {
-                            configDao(projectRealm).homeIntroPage?.let {
+                            configDao(projectRealm).getHomeIntroPage()?.let {
                                 ProjectInfo(
                                         identifier,
                                         Utils.getFileForImageName(application, identifier, it.imageName),

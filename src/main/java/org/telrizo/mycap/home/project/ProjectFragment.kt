@@ -67,7 +67,7 @@ class ProjectFragment : Fragment(), ProjectSelectedListener,
         // The view model is keyed on the current account's uuid; this throws if no account is
         // current.
         projectViewModel = getViewModel {
-            parametersOf(mainViewModel.getCurrentAccount()!!.uuid
+            parametersOf(mainViewModel.currentAccount!!.uuid
             )
         }
 
@@ -128,7 +128,7 @@ class ProjectFragment : Fragment(), ProjectSelectedListener,
 
         ProjectChangeActivity.startActivity(
             activity!!,
-            mainViewModel.getCurrentAccount()!!.uuid,
+            mainViewModel.currentAccount!!.uuid,
             nextProject,
             projectViewModel.currentProjectId
         )
@@ -144,7 +144,7 @@ class ProjectFragment : Fragment(), ProjectSelectedListener,
 
         // Falls back to "MyCap" when there is no current account or project title.
         view!!.findViewById<TextView>(R.id.pageTitle).also {
-            it.text = mainViewModel.getCurrentAccount()
+            it.text = mainViewModel.currentAccount
                 ?.currentProject?.title ?: "MyCap"
         }
     }

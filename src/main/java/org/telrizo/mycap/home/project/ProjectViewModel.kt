@@ -71,7 +71,7 @@ class ProjectViewModel(
 
     val nextProjectID: Project?
         get() {
-                return myCapRealm.realmForCore.projectDao()
+                return myCapRealm.getRealmForCore().projectDao()
                     .getNextProjectToSwitch(currentProjectId)
         }
 

@@ -70,7 +70,7 @@ class DateLineTaskViewHolder(private val view: View, private val clickListener: 
                     // The date and time text are joined with one space, so they must together
                     // match this pattern. Locale.US keeps parsing independent of the device
                     // locale.
-                    val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.US)
+                    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
                     val mDate = sdf.parse("$date $time")
                     dateAsDate.time = mDate
 

@@ -61,7 +61,7 @@ class PercentViewHolder(
 
         //Change progress based on task result
         val percentComplete = calendarEvent.result?.let { result ->
-            val percentComplete = result.percentComplete
+            val percentComplete = result.percentComplete.toFloat()
 
             //Sets progress and percentage text
             when (calendarEvent.showCompleteAnimation) {

@@ -65,7 +65,7 @@ class TaskSharedViewModel(
 
     private var projectRealm: Realm? = null
 
-    val rsTaskLiveData = MutableLiveData<Any?>()
+    val rsTaskLiveData = MutableLiveData<org.talberia.backbone.task.Task?>()
     val eventGeneratingProgress = MutableLiveData<Boolean>()
 
     private val duckTape: Duktape by lazy {
@@ -135,7 +135,7 @@ class TaskSharedViewModel(
     fun loadRsTaskForZeroDateTask() = viewModelScope.launch {
         val realm = repository.getNewProjectRealm(appState.projectIdentifier)
         realm.use {
-            val config = realm.configDao().zeroDateTask
+            val config = realm.configDao().getZeroDateTask()
 
             config?.let {
                 rsTaskLiveData.postValue(getRSTaskFromZeroTask(it))
@@ -161,7 +161,7 @@ class TaskSharedViewModel(
     suspend fun getRSTaskFromTask(task: Task): org.talberia.backbone.task.Task? {
         return when (task.format) {
             ".Form" -> {
-                val formSteps: MutableList<Step> = mutableListOf()
+                val formSteps: ArrayList<Step> = arrayListOf()
 
                 // Add added instruction if needed
                 task.instructionStep?.let {
@@ -309,7 +309,7 @@ class TaskSharedViewModel(
                 // caller's realm.use closes the realm the task came from.
                 val triggers = task.realm.copyFromRealm(task.triggers)
                 RSPromiseTask(task.identifier, task.formattedTitle, triggers).apply {
-                    setPromiseEngine(engine)
+                    promiseEngine = engine
                 }
             }
             else -> null
@@ -363,7 +363,7 @@ class TaskSharedViewModel(
         projectRealm?.executeTransactionAsync({ realm ->
             val calendarEvent = realm.calendarEventsDao().getByIdentifier(calendarEventId)!!
 
-            val version = realm.configDao().config?.version?.toString().orEmpty()
+            val version = realm.configDao().getConfig()?.version?.toString().orEmpty()
 
             val task = if (taskId != null) {
                 realm.taskDao().getTaskByIdentifier(taskId)

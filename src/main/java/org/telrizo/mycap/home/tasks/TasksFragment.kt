@@ -156,11 +156,11 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
 
                             Timber.d("Updating calendar events here in dataHolder list")
                             (taskAdapter)?.let {
-                                it.setCalendarEvents(dataHolder.list)
+                                it.calendarEvents = dataHolder.list
                                 handleChangeForApdater(dataHolder.changeSet, it)
                             }
                         } else { // show zero date widget here
-                            tasksViewModel?.zeroDateTask?.let {
+                            tasksViewModel?.getZeroDateTask()?.let {
                                 Timber.d("showing zerodate data adadter")
                                 val calendarEventsList = requireView().findViewById<View>(
                                     R.id.calendarEventsList

@@ -117,7 +117,7 @@ class DateLineTaskViewModel(
             // pointing at the saved result's uuid.
             val id = resultId
             if (id != null) {
-                val coreRealm = myCapRealm.realmForCore
+                val coreRealm = myCapRealm.getRealmForCore()
 
                 coreRealm.executeTransactionAsync { realm ->
                     val syncItem = SyncItem().apply {

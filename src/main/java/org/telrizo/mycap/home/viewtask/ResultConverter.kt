@@ -193,7 +193,7 @@ class ResultConverter(private val gson: Gson) {
         if (task.format == ".Questionnaire") {
             for (field in task.fields) {
                 // Each questionnaire field is its own step, and unanswered fields are skipped.
-                val stepResult = taskResult.getStepResult<Any>(field.identifier) ?: continue
+                val stepResult = taskResult.getStepResult(field.identifier) ?: continue
                 val answer = getAnswerFromTaskResult(stepResult, field)
                 if (answer != null) {
                     answers.add(answer)
@@ -202,7 +202,7 @@ class ResultConverter(private val gson: Gson) {
         } else if (task.format == ".Form") {
             // A form keeps all of its field answers under one step result keyed by the task
             // identifier. That step must be present, because the cast fails on null.
-            val stepResult = taskResult.getStepResult<Any>(identifier) as StepResult<Any>
+            val stepResult = taskResult.getStepResult(identifier) as StepResult<Any>
             for (field in task.fields) {
                 val answerStepResult = stepResult.getResultForIdentifier(field.identifier) as? StepResult<Any> ?: continue
                 val answer = getAnswerFromTaskResult(answerStepResult, field)
@@ -217,7 +217,7 @@ class ResultConverter(private val gson: Gson) {
             this.answers = answers
             completed = taskResult.completed
             if (!completed) {
-                setCurrentStepIdentifier(taskResult.currentStepIdentifier)
+                currentStepIdentifier = taskResult.currentStepIdentifier
                 // toInt truncates, so 3 of 8 answers gives 37.5, stored as 37. With no fields,
                 // 0/0f is NaN, and toInt turns that into 0.
                 percentComplete = (answers.size.toFloat() / totalAnswerCount * 100).toInt()
@@ -239,7 +239,7 @@ class ResultConverter(private val gson: Gson) {
             return getAnswerFromFileResult(stepResult, field)
         }
 
-        var fieldIdentifier: String? = field.identifier
+        var fieldIdentifier: String = field.identifier
         if (stepResult.result != null) {
             var dataValue: String = stepResult.result.toString()
             // valueOf throws for a name that is not an AnswerTypeFormat constant.

@@ -197,6 +197,7 @@ class ViewTaskFragment : Fragment(),
                                             taskSharedViewModel.loadRsTaskFoTaskId(trigger.target)
                                             wasAutoRunHandled = true
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -290,7 +291,7 @@ class ViewTaskFragment : Fragment(),
 
         if (completed)
         {
-            taskResult!!.setCompleted(true)
+            taskResult!!.completed = true
         }
 
         when (eventType)
@@ -380,7 +381,7 @@ class ViewTaskFragment : Fragment(),
         currentStep = step
         // Storing the identifier lets a reopened calendar event resume at this step through the
         // lookup in onActivityCreated.
-        taskResult?.setCurrentStepIdentifier(step.identifier)
+        taskResult?.currentStepIdentifier = step.identifier
         currentStepLayout = nextLayout
     }
 

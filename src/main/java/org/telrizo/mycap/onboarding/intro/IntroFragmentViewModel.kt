@@ -39,7 +39,7 @@ class IntroFragmentViewModel(
 
     fun updateOnBoardingStatus(isComplete: Boolean) {
         // use closes the core realm after the update, even if the update throws.
-        myCapRealm.realmForCore.use {
+        myCapRealm.getRealmForCore().use {
             it.projectDao().updateOnboardingStatus(appState.projectIdentifier, isComplete)
         }
     }

@@ -71,7 +71,7 @@ class IntroPageFragment : ToolbarBackButtonFragment() {
                     setColorFilter(ContextCompat.getColor(this@IntroPageFragment.context!!, R.color.rsb_activity_blue))
                 }
                 // The tint is applied to the view before the loader fills it.
-                imageLoader.loader.load(R.drawable.ic_info_outline).into(requireView().findViewById(imageViewId))
+                imageLoader.loader.load(R.drawable.ic_info_outline).into(requireView().findViewById<ImageView>(imageViewId))
             }
             ".Done" -> {
                 with(requireView().findViewById<ImageView>(imageViewId)) {
@@ -86,7 +86,7 @@ class IntroPageFragment : ToolbarBackButtonFragment() {
             else -> {
                 val introImageFile = Utils.getFileForImageName(context!!, configId, imageName)
                 imageLoader.loader.load(introImageFile).fit()
-                    .into(requireView().findViewById(imageViewId))
+                    .into(requireView().findViewById<ImageView>(imageViewId))
             }
         }
     }
@@ -94,7 +94,7 @@ class IntroPageFragment : ToolbarBackButtonFragment() {
     override fun onDestroyView() {
         // Cancels a pending load into this view. It runs before super.onDestroyView so requireView
         // still returns the view.
-        imageLoader.loader.cancelRequest(requireView().findViewById(R.id.projectImage))
+        imageLoader.loader.cancelRequest(requireView().findViewById<ImageView>(R.id.projectImage))
 
         super.onDestroyView()
     }

@@ -85,7 +85,7 @@ open class Field : RealmObject(), PostProcessable, CascadeDelete {
 
     // Convert Everything back to RS Answer format.
     @Suppress("UNCHECKED_CAST")
-    fun getRSAnswerFormat(): AnswerFormat? {
+    val rsAnswerFormat: AnswerFormat? get() {
         Timber.d("AnswerFormat %s", answerFormat)
         // stays null when no answer format applies
         var rsAnswerFormat: AnswerFormat? = null

@@ -20,21 +20,6 @@ open class Task : RealmObject(), PostProcessable, CascadeDelete {
     lateinit var formattedTitle: String
 
     /**
-     * Gives the lateinit properties values so a task built through the no-argument constructor can
-     * be read without an uninitialized-property error.
-     */
-    init {
-        this.identifier = ""
-        this.title = ""
-        this.format = TaskFormat.QUESTIONNAIRE
-        this.fields = RealmList()
-        this.triggers = RealmList()
-        // Title is still empty here, so this starts as an empty string. The elvis also covers a
-        // null result from stripHtml.
-        formattedTitle = stripHtml(title) ?: ""
-    }
-
-    /**
      * Children are removed before the task itself, because once the task is deleted its links can
      * no longer be read.
      */
@@ -67,7 +52,7 @@ open class Task : RealmObject(), PostProcessable, CascadeDelete {
         when (format) {
             TaskFormat.PROMIS -> {
                 this.extendedConfigJson?.let {
-                    this.extendedConfig!!.setPromisExtendedConfig(gson.fromJson(it, PromisExtendedConfig::class.java))
+                    this.extendedConfig!!.promisExtendedConfig = gson.fromJson(it, PromisExtendedConfig::class.java)
                 }
             }
 
@@ -155,4 +140,19 @@ open class Task : RealmObject(), PostProcessable, CascadeDelete {
      * Optional: Base class for all (triggers) which inform a researcher team as to when a task's completion occurred, or what activity the user may have participated in (such as an event).
      */
     lateinit var triggers: RealmList<Trigger>
+
+    /**
+     * Gives the lateinit properties values so a task built through the no-argument constructor can
+     * be read without an uninitialized-property error.
+     */
+    init {
+        this.identifier = ""
+        this.title = ""
+        this.format = TaskFormat.QUESTIONNAIRE
+        this.fields = RealmList()
+        this.triggers = RealmList()
+        // Title is still empty here, so this starts as an empty string. The elvis also covers a
+        // null result from stripHtml.
+        formattedTitle = stripHtml(title) ?: ""
+    }
 }

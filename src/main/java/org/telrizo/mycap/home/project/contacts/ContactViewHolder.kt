@@ -38,10 +38,10 @@ class ContactViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
                 findViewById<TextView>(R.id.labelInfo)?.apply {
                     // Linkify marks the phone number as a link, and LinkMovementMethod lets taps
                     // on the text reach that link.
-                    Linkify.addLinks(this, Utils.PHONE, contact?.phone, Linkify.sPhoneNumberMatchFilter,
+                    text = contact.phone
+                    Linkify.addLinks(this, Utils.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter,
                         Linkify.sPhoneNumberTransformFilter)
                     movementMethod = LinkMovementMethod.getInstance()
-                    text = contact.phone
                     // The phone icon goes on the TextView background, while email and website use
                     // labelImage.
                     background = itemView.context.getDrawableCompat(R.drawable.ic_local_phone_white_24dp)

@@ -1,0 +1,84 @@
+package org.telrizo.mycap.testing
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.telrizo.mycap.core.MainActivity
+import org.telrizo.mycap.core.MyCapApplication
+import server.StudyServer
+import timber.log.Timber
+
+/**
+ * Base of the job tests: the study server stand-in on a free loopback port, the camera stand-in showing
+ * a QR code that points at it, and the app started as Android starts it (Application, then MainActivity).
+ * Each test starts from empty stores.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StudyServer
+    val app: MyCapApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        server = StudyServer.start(File("stubs/server/study"), 0)
+        showQr(server.qrText(STUDY, PARTICIPANT))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+        Timber.uprootAll()
+        System.clearProperty(CAMERA_IMAGE)
+        val stores = Class.forName("io.realm.Store").getDeclaredField("STORES").apply { isAccessible = true }
+        (stores.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** The camera stand-in sees a QR code holding text. */
+    fun showQr(text: String) {
+        val png = File.createTempFile("qr", ".png").apply { deleteOnExit() }
+        StudyServer.writeQr(png, text)
+        System.setProperty(CAMERA_IMAGE, png.path)
+    }
+
+    fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until condition holds (background coroutines and workers run meanwhile). */
+    fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        const val CAMERA_IMAGE = "mycap.camera.image"
+        const val STUDY = "DEMO1"
+        const val PARTICIPANT = "P001"
+    }
+}
