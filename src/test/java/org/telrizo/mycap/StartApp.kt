@@ -3,6 +3,7 @@ package org.telrizo.mycap
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.telrizo.mycap.testing.AppTest
 import server.StudyServer
 
 /**
@@ -29,6 +31,7 @@ class StartApp {
 
     @Test
     fun start() {
+        AppTest.startProcess()
         val server = StudyServer.start()
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -54,7 +57,7 @@ class StartApp {
     private fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect()) -> listOf(view.text.toString())
         else -> emptyList()
     }
 }

@@ -65,6 +65,12 @@ abstract class StudySteps : AppTest() {
         }
     }
 
+    /** Runs the main looper, with its clock, for a short real time. */
+    fun runFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        until { System.currentTimeMillis() >= end }
+    }
+
     fun start(intent: Intent = Intent(app, MainActivity::class.java)) {
         main = launch(intent)
         until("first screen") { here != null }

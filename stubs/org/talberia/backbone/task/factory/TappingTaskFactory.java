@@ -24,22 +24,28 @@ public final class TappingTaskFactory {
 
     /**
      * An introduction, a run for each hand asked for (left first), and a closing page. The
-     * result's identifier is the task's identifier. duration is in seconds; options are unused.
+     * result's identifier is the task's identifier. duration is in seconds; options can leave out
+     * the first and last pages.
      */
     public static Task twoFingerTappingIntervalTask(Context context, String identifier, String intendedUseDescription,
-                                                    int duration, HandTaskOptions.Hand hand, List<?> options) {
+                                                    int duration, HandTaskOptions.Hand hand,
+                                                    List<TaskExcludeOption> options) {
         int seconds = Math.max(1, duration);
         List<Step> steps = new ArrayList<Step>();
         String intro = intendedUseDescription == null || intendedUseDescription.isEmpty()
             ? "This activity measures how fast you can tap." : intendedUseDescription;
-        steps.add(new InstructionStep("instruction", "Tapping Speed", intro));
+        if (!options.contains(TaskExcludeOption.INSTRUCTIONS)) {
+            steps.add(new InstructionStep("instruction", "Tapping Speed", intro));
+        }
         if (hand != HandTaskOptions.Hand.RIGHT) {
             steps.add(handStep(LEFT_STEP, "left", HandTaskOptions.Hand.LEFT, seconds));
         }
         if (hand != HandTaskOptions.Hand.LEFT) {
             steps.add(handStep(RIGHT_STEP, "right", HandTaskOptions.Hand.RIGHT, seconds));
         }
-        steps.add(new CompletionStep("conclusion", "Thank you", "The activity is complete."));
+        if (!options.contains(TaskExcludeOption.CONCLUSION)) {
+            steps.add(new CompletionStep("conclusion", "Thank you", "The activity is complete."));
+        }
         return new OrderedTask(identifier, "Tapping Speed", steps);
     }
 

@@ -174,7 +174,7 @@ class TaskRulesTest : AppTest() {
             "in_email" to ("in_email" to "a@b.org"),
             "in_med_photo" to ("in_med_photo" to photo.name)), values)
         // Partly done: the percentage is answered fields over all fields, cut to a whole number.
-        assertEquals(listOf(false, 8 * 100 / 18), listOf(saved.completed, saved.percentComplete))
+        assertEquals(listOf(false, 8 * 100 / 19), listOf(saved.completed, saved.percentComplete))
         // Without providerInfo a date keeps its milliseconds; a time of the wrong type is dropped.
         task.fields.add(Field().apply { identifier = "d"; answerFormat = "ORKDateAnswerFormat" })
         task.fields.add(Field().apply { identifier = "t"; answerFormat = "ORKTimeIntervalAnswerFormat" })

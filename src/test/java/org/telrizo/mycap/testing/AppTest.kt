@@ -2,9 +2,11 @@ package org.telrizo.mycap.testing
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.junit.After
@@ -32,6 +34,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        startProcess()
         server = StudyServer.start(File("stubs/server/study"), 0)
         showQr(server.qrText(STUDY, PARTICIPANT))
     }
@@ -77,6 +80,16 @@ abstract class AppTest {
     }
 
     companion object {
+        /**
+         * Starts the app's process as Android does, with what Robolectric leaves out: the device's ANDROID_ID
+         * (MyCapApplication reads it) and the manifest's content provider (androidx.startup, which initialises
+         * WorkManager). Creates the Application; call it before anything touches the app.
+         */
+        fun startProcess() {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "org.telrizo.mycap.androidx-startup")
+        }
+
         const val CAMERA_IMAGE = "mycap.camera.image"
         const val STUDY = "DEMO1"
         const val PARTICIPANT = "P001"

@@ -1,0 +1,172 @@
+package org.telrizo.mycap.home
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import io.realm.Realm
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.telrizo.mycap.R
+import org.telrizo.mycap.core.MainActivity
+import org.telrizo.mycap.data.MyCapRealm
+import org.telrizo.mycap.data.projectDao
+import org.telrizo.mycap.data.corerealm.Project
+import org.telrizo.mycap.data.utils.ConfigLoadingState
+import org.telrizo.mycap.home.horizontalcalendar.adapter.DateViewHolder
+import org.telrizo.mycap.home.horizontalcalendar.adapter.DaysAdapter
+import org.telrizo.mycap.home.tasks.TasksFragment
+import org.telrizo.mycap.home.viewtask.ViewTaskFragment
+import org.telrizo.mycap.testing.AppTest
+
+/**
+ * Joins the study as the program does after a scan, opens the Activities tab and drives the task
+ * screens: cards, calendar days, step layouts and the exit dialog. A tall screen shows every card.
+ */
+@Config(qualifiers = "w411dp-h1800dp")
+abstract class TaskAppTest : AppTest() {
+    lateinit var activity: MainActivity
+    val main get() = activity.mainViewModel
+    val projectId: String get() = main.appState.projectIdentifier
+    val realms: MyCapRealm get() = GlobalContext.get().koin.get()
+    val ymd = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    /** MainViewModel.setUpProject with the server's QR text, then the Activities tab as the intro's end opens it. */
+    fun join(participant: String = "P002") {
+        activity = launch().get()
+        main.setUpProject(server.qrText(STUDY, participant))
+        await { main.projectInitStatus.value is ConfigLoadingState.Finished }
+        activity.findNavController(R.id.navHostFragment).navigate(R.id.activitiesFragment)
+        await { (screen() as? TasksFragment)?.view != null && cards().isNotEmpty() }
+    }
+
+    /** Like waitFor, but the main looper's clock moves too, so frames and posted delays run. */
+    fun await(timeoutMs: Long = 20_000, condition: () -> Boolean) = waitFor(timeoutMs) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        condition()
+    }
+
+    fun <T> project(block: (Realm) -> T): T = realms.getProjectRealm(projectId).use(block)
+    fun <T> core(block: (Realm) -> T): T = realms.getRealmForCore().use(block)
+    fun storedProject(): Project = core { it.copyFromRealm(it.projectDao().getProjectByIdentifier(projectId)!!) }
+
+    fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last()
+
+    // ---- the Activities tab ----
+    fun cards(): List<View> = screen().view?.findViewById<RecyclerView>(R.id.calendarEventsList)
+        ?.takeIf { it.isShown }?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+
+    fun title(card: View): String = (card.findViewById<TextView>(R.id.activityTitle) ?: card.findViewById(R.id.taskTitle)).text.toString()
+    fun titles() = cards().map { title(it) }
+    fun card(title: String) = cards().first { title(it) == title }
+
+    /** Taps a card and waits until the task's first step shows. */
+    fun open(title: String) {
+        card(title).performClick()
+        await { stepId() != null }
+    }
+
+    /** Taps a card that refuses to open; gives the toast it shows. */
+    fun refusedOpen(title: String): String? {
+        card(title).performClick()
+        await { true }
+        check(screen() is TasksFragment)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    private val calendar get() = (screen().requireView().findViewById<RecyclerView>(R.id.calendarView).adapter as DaysAdapter).horizontalCalendar
+    fun daysFromNow(n: Int): Date = Calendar.getInstance().apply { add(Calendar.DATE, n) }.time
+    private fun position(day: Date) = (0 until calendar.calendarView!!.adapter!!.itemCount)
+        .first { calendar.getDateAt(it)?.let { d -> ymd.format(d.time) } == ymd.format(day) }
+
+    fun selectDay(day: Date) {
+        calendar.selectDate(position(day))
+        await { cards().isNotEmpty() || screen().requireView().findViewById<View>(R.id.emptyEventListImage).isShown }
+    }
+
+    /** The colour of the day's marker (green check, red circle or grey dot), or null when none shows. */
+    fun marker(day: Date): Int? {
+        val pos = position(day)
+        // The markers are refreshed 200 ms after a list (re)load.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        var holder: DateViewHolder? = null
+        await { holder = calendar.calendarView!!.findViewHolderForAdapterPosition(pos) as DateViewHolder?; holder != null }
+        val image = holder!!.statusImage
+        return if (image.visibility == View.VISIBLE) (image.background as GradientDrawable).color!!.defaultColor else null
+    }
+
+    // ---- the task screens ----
+    fun stepView(): View? = ((screen() as? ViewTaskFragment)?.view as ViewGroup?)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+    fun stepId(): String? = stepView()?.getTag(R.id.rsb_step_layout_id) as String?
+    fun stepTexts() = texts(stepView()!!)
+
+    private fun <T : View> all(type: Class<T>, root: View?): List<T> = when {
+        type.isInstance(root) -> listOf(type.cast(root)!!)
+        root is ViewGroup -> (0 until root.childCount).flatMap { all(type, root.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private inline fun <reified T : View> views(): List<T> = all(T::class.java, stepView())
+
+    fun button(text: String): Button = views<Button>().first { it.isShown && it.text.toString() == text }
+    fun choose(vararg texts: String) = texts.forEach { t -> views<CompoundButton>().first { it.text.toString().startsWith(t) }.performClick() }
+    fun type(text: String, index: Int = 0) = views<EditText>()[index].setText(text)
+    fun slide(progress: Int) { views<SeekBar>().single().progress = progress }
+    fun date(day: Date) = Calendar.getInstance().apply { time = day }.let { views<DatePicker>().single().updateDate(it[Calendar.YEAR], it[Calendar.MONTH], it[Calendar.DAY_OF_MONTH]) }
+    fun time(hour: Int, minute: Int) = views<TimePicker>().single().run { this.hour = hour; this.minute = minute }
+
+    /** Next (or Done on the last page); waits until another step or the list shows. */
+    fun next(label: String = "Next") {
+        val before = stepView()
+        button(label).performClick()
+        await { stepView() !== before }
+    }
+
+    /** Next on a step whose answer is refused: the step stays and shows why. */
+    fun refused(): List<String> {
+        val before = stepView()
+        button("Next").performClick()
+        idle()
+        check(stepView() === before)
+        return stepTexts()
+    }
+
+    fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+    fun dialogButtons() = listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)
+        .mapNotNull { dialog().getButton(it)?.takeIf { b -> b.visibility == View.VISIBLE }?.text?.toString() }
+
+    fun press(button: String) {
+        listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)
+            .map { dialog().getButton(it) }.first { it.text.toString() == button }.performClick()
+        idle()
+    }
+
+    fun back() {
+        activity.onBackPressed()
+        idle()
+    }
+
+    companion object {
+        const val GREEN = 0xFF2E7D32.toInt()
+        const val RED = 0xFFC62828.toInt()
+        const val DOT = 0xFF9E9E9E.toInt()
+    }
+}
