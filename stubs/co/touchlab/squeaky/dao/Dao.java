@@ -3,12 +3,7 @@ package co.touchlab.squeaky.dao;
 
 /** Access to the rows of one table. */
 public interface Dao<T> {
-    /** A foreign field whose object is to be refreshed when a row is read. */
+    /** A foreign field whose object is refreshed when a row is read (none are used here). */
     class ForeignRefresh {
-        public final String fieldName;
-
-        public ForeignRefresh(String fieldName) {
-            this.fieldName = fieldName;
-        }
     }
 }

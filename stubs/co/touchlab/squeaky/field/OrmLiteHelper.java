@@ -6,19 +6,13 @@ public final class OrmLiteHelper {
     private OrmLiteHelper() {
     }
 
-    /** Converts an id value (any number, or its text) to the field's type. */
+    /** Converts an id value (any number, or its text) to an int field's type; other types are cast. */
     public static Object safeConvert(Class<?> type, Object value) {
         if (value == null) {
             return null;
         }
         if (type == int.class || type == Integer.class) {
             return value instanceof Number ? ((Number) value).intValue() : Integer.valueOf(value.toString());
-        }
-        if (type == long.class || type == Long.class) {
-            return value instanceof Number ? ((Number) value).longValue() : Long.valueOf(value.toString());
-        }
-        if (type == String.class) {
-            return value.toString();
         }
         return type.cast(value);
     }

@@ -24,10 +24,6 @@ public class ChoiceAnswerFormat extends AnswerFormat {
         }
     }
 
-    public ChoiceAnswerStyle getStyle() {
-        return style;
-    }
-
     public List<Choice> getChoices() {
         return choices;
     }

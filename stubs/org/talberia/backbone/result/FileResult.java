@@ -16,10 +16,6 @@ public class FileResult implements Serializable {
         this.contentType = contentType;
     }
 
-    public String getIdentifier() {
-        return identifier;
-    }
-
     public File getFile() {
         return file;
     }

@@ -65,10 +65,6 @@ public abstract class Task implements Serializable {
         public int getCurrent() {
             return current;
         }
-
-        public int getTotal() {
-            return total;
-        }
     }
 
     public static class InvalidTaskException extends RuntimeException {

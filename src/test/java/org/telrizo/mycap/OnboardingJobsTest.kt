@@ -14,6 +14,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonArray
 import java.io.File
 import java.util.Calendar
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,9 +67,10 @@ class OnboardingJobsTest : StudySteps() {
         assertEquals(WorkInfo.State.ENQUEUED, uniqueWork("full_sync_id").state)
         assertEquals(WorkInfo.State.ENQUEUED, uniqueWork("daily_notification_worker").state)
         val item = SyncItem()
+        val queuedBefore = syncWork()
         core { realm -> realm.executeTransaction { it.insertOrUpdate(item) } }
         until("item queued") { core { it.syncItemDao().getByIdentifier(item.identifier)!!.isAddedToWorkManager } }
-        assertEquals(1, syncWork())
+        assertEquals(queuedBefore + 1, syncWork())
     }
 
     @Test
@@ -79,7 +82,9 @@ class OnboardingJobsTest : StudySteps() {
         assertEquals(fullSync, uniqueWork("full_sync_id").id)
         val moved = uniqueWork("daily_notification_worker")
         assertTrue(moved.id != reminder)
-        val spec = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(moved.id.toString())!!
+        val spec = Executors.newSingleThreadExecutor().submit(Callable {
+            WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(moved.id.toString())!!
+        }).get()
         val due = Calendar.getInstance().apply {
             add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
         }.timeInMillis
@@ -87,9 +92,10 @@ class OnboardingJobsTest : StudySteps() {
 
         val queued = SyncItem().apply { isAddedToWorkManager = true }
         val fresh = SyncItem()
+        val queuedBefore = syncWork()
         core { realm -> realm.executeTransaction { it.insertOrUpdate(listOf(queued, fresh)) } }
         until("fresh item queued") { core { it.syncItemDao().getByIdentifier(fresh.identifier)!!.isAddedToWorkManager } }
-        assertEquals(1, syncWork())
+        assertEquals(queuedBefore + 1, syncWork())
     }
 
     @Test
@@ -314,5 +320,6 @@ class OnboardingJobsTest : StudySteps() {
     private fun uniqueWork(name: String): WorkInfo =
         WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single { it.state == WorkInfo.State.ENQUEUED }
 
+    /** SyncItemWorker requests so far (WorkManager's store outlives a test). */
     private fun syncWork() = WorkManager.getInstance(app).getWorkInfosByTag(SyncItemWorker::class.java.name).get().size
 }

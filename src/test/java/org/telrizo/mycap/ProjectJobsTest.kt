@@ -216,10 +216,12 @@ class ProjectJobsTest : StudySteps() {
         activity.findViewById<Switch>(R.id.passcodeSwitch).performClick()
         newPasscode("123456")
         assertTrue(activity.findViewById<Switch>(R.id.passcodeSwitch).isChecked)
-        activity.findViewById<Switch>(R.id.passcodeSwitch).performClick()
-        until("passcode off") { !account().isPassCodeRegistered }
         click(R.id.changePassCode)
         newPasscode("654321")
+        activity.findViewById<Switch>(R.id.passcodeSwitch).performClick()
+        until("passcode off") { !account().isPassCodeRegistered }
+        restart()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("passCodeVerification"))
     }
 
     private fun newPasscode(code: String) {
@@ -282,8 +284,8 @@ class ProjectJobsTest : StudySteps() {
     fun `J44 logs tagged tag_crashlytics reach the crash reporter, other logs do not`() {
         Timber.tag("tag_crashlytics").e(IllegalStateException("sync gave up"), "Update Exception")
         Timber.e("not for the crash reporter")
-        assertEquals(listOf("Update Exception", "Non-fatal: java.lang.IllegalStateException: sync gave up"),
-            ShadowLog.getLogsForTag("Crashlytics").map { it.msg })
+        val reports = ShadowLog.getLogsForTag("Crashlytics").map { it.msg.lines().first() }
+        assertEquals(listOf("Update Exception", "Non-fatal: java.lang.IllegalStateException: sync gave up"), reports)
     }
 
     @Test

@@ -117,9 +117,12 @@ abstract class StudySteps : AppTest() {
         showQr(qr)
         if (here == R.id.projectSelectionFragment) click(R.id.buttonJoinProject)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        var cameraSeen = false
+        val seen = NavController.OnDestinationChangedListener { _, d, _ -> cameraSeen = cameraSeen || d.id == R.id.QRCodeCamera }
+        nav.addOnDestinationChangedListener(seen)
         click(R.id.scanQRCode)
-        until("camera") { here == R.id.QRCodeCamera }
-        until("scan") { here != R.id.QRCodeCamera }
+        until("scan") { cameraSeen && here != R.id.QRCodeCamera }
+        nav.removeOnDestinationChangedListener(seen)
     }
 
     fun join(participant: String = PARTICIPANT, study: String = STUDY) {
@@ -195,6 +198,7 @@ abstract class StudySteps : AppTest() {
 
     /** Follows ProjectChangeActivity, which the app started, to the MainActivity it restarts. */
     fun followProjectChange() {
+        until("project change started") { shadowOf(app).peekNextStartedActivity() != null }
         val change = shadowOf(app).nextStartedActivity
         check(change.component!!.className == ProjectChangeActivity::class.java.name) { "started $change" }
         stopApp()  // the task is cleared

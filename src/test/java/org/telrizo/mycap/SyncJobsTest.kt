@@ -1,16 +1,22 @@
 package org.telrizo.mycap
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import io.realm.Realm
 import java.io.File
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -18,10 +24,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.talberia.backbone.result.FileResult
 import org.talberia.backbone.result.StepResult
 import org.talberia.backbone.result.TaskResult
@@ -51,6 +60,23 @@ import server.StudyServer
 
 /** The steps J27–J34 share: join the study, finish a task, read the stores, run a worker. */
 abstract class SyncAppTest : AppTest() {
+    /**
+     * The host as on a phone online: the network validated (WorkManager's CONNECTED needs that from API 26), and
+     * WorkManager set up as its manifest initializer would (Robolectric runs no content providers).
+     */
+    @Before
+    fun onlineWithWorkManager() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        if (WorkManagerImpl.getInstance()?.applicationContext !== app) {
+            val config = Configuration.Builder().build()
+            WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        }
+    }
+
     val koin get() = GlobalContext.get().koin
     val appState: AppState get() = koin.get()
 
@@ -146,7 +172,7 @@ class SyncJobsTest : SyncAppTest() {
     fun `J28 the join date and a zero date set later are uploaded as user properties`() {
         val activity = join().get()
         waitFor { study.joinDate(PARTICIPANT) != null && syncItems().isEmpty() }
-        val today = PostParameters("", "").simpleDateFormat.format(Date())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         assertTrue(study.joinDate(PARTICIPANT)!!, study.joinDate(PARTICIPANT)!!.matches(Regex("$today \\d\\d:\\d\\d:\\d\\d")))
         assertNull(study.zeroDate(PARTICIPANT))
 

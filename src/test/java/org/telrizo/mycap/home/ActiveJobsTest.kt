@@ -53,8 +53,7 @@ class ActiveJobsTest : TaskAppTest() {
         assertTrue(choices().map { it.text.toString() }.containsAll(listOf("Unable to do", "Without any difficulty")))
         choices()[3].performClick()
         next()
-        shadowOf(activity).clickMenuItem(R.id.cancel_action)
-        assertEquals("a PROMIS task cannot be saved for later", listOf("Discard results", "Cancel"), dialogButtons())
+        assertEquals("a PROMIS task cannot be saved for later", listOf("Discard results", "Cancel"), dialogButtons { cancelItem() })
         press("Cancel")
         val items = answerItems("PFD", 4)
         await { results("promis_pf").isNotEmpty() }

@@ -2,6 +2,7 @@ package org.telrizo.mycap.home
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -21,6 +22,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,6 +36,7 @@ import org.telrizo.mycap.data.corerealm.Project
 import org.telrizo.mycap.data.utils.ConfigLoadingState
 import org.telrizo.mycap.home.horizontalcalendar.adapter.DateViewHolder
 import org.telrizo.mycap.home.horizontalcalendar.adapter.DaysAdapter
+import org.telrizo.mycap.home.tasks.TasksAdapter
 import org.telrizo.mycap.home.tasks.TasksFragment
 import org.telrizo.mycap.home.viewtask.ViewTaskFragment
 import org.telrizo.mycap.testing.AppTest
@@ -49,6 +52,12 @@ abstract class TaskAppTest : AppTest() {
     val projectId: String get() = main.appState.projectIdentifier
     val realms: MyCapRealm get() = GlobalContext.get().koin.get()
     val ymd = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    /** The device's clock shows the same time as the JVM's (Robolectric's starts in 1970). */
+    @Before
+    fun setDeviceClock() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+    }
 
     /** MainViewModel.setUpProject with the server's QR text, then the Activities tab as the intro's end opens it. */
     fun join(participant: String = "P002") {
@@ -99,17 +108,20 @@ abstract class TaskAppTest : AppTest() {
         .first { calendar.getDateAt(it)?.let { d -> ymd.format(d.time) } == ymd.format(day) }
 
     fun selectDay(day: Date) {
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.calendarEventsList)
+        val before = (list.adapter as TasksAdapter).calendarEvents
         calendar.selectDate(position(day))
-        await { cards().isNotEmpty() || screen().requireView().findViewById<View>(R.id.emptyEventListImage).isShown }
+        await { (list.adapter as TasksAdapter).calendarEvents !== before && !list.isLayoutRequested }
     }
 
     /** The colour of the day's marker (green check, red circle or grey dot), or null when none shows. */
     fun marker(day: Date): Int? {
         val pos = position(day)
-        // The markers are refreshed 200 ms after a list (re)load.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val key = calendar.getDateAt(pos)!!.timeInMillis
+        // The markers are refreshed 200 ms after a list (re)load, from counts read in the background.
+        await { calendar.dateEventMap.containsKey(key) }
         var holder: DateViewHolder? = null
-        await { holder = calendar.calendarView!!.findViewHolderForAdapterPosition(pos) as DateViewHolder?; holder != null }
+        await { holder = calendar.calendarView!!.findViewHolderForAdapterPosition(pos) as DateViewHolder?; holder != null && !calendar.calendarView!!.isLayoutRequested }
         val image = holder!!.statusImage
         return if (image.visibility == View.VISIBLE) (image.background as GradientDrawable).color!!.defaultColor else null
     }
@@ -150,13 +162,21 @@ abstract class TaskAppTest : AppTest() {
     }
 
     fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
-    fun dialogButtons() = listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)
-        .mapNotNull { dialog().getButton(it)?.takeIf { b -> b.visibility == View.VISIBLE }?.text?.toString() }
+    private val dialogKeys = listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)
+
+    /** Opens a dialog (by Back or the toolbar's cancel item) and gives its buttons. */
+    fun dialogButtons(open: () -> Unit): List<String> {
+        val before = ShadowDialog.getLatestDialog()
+        open()
+        await { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
+        return dialogKeys.mapNotNull { dialog().getButton(it)?.takeIf { b -> b.visibility == View.VISIBLE }?.text?.toString() }
+    }
+
+    fun cancelItem() = shadowOf(activity).clickMenuItem(R.id.cancel_action)
 
     fun press(button: String) {
-        listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)
-            .map { dialog().getButton(it) }.first { it.text.toString() == button }.performClick()
-        idle()
+        dialogKeys.map { dialog().getButton(it) }.first { it.text.toString() == button }.performClick()
+        await { !dialog().isShowing }
     }
 
     fun back() {

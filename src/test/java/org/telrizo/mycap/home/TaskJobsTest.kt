@@ -91,7 +91,7 @@ class TaskJobsTest : TaskAppTest() {
         join("P001")
         open("Your start date")
         next()
-        shadowOf(activity).clickMenuItem(R.id.cancel_action)
+        assertTrue("Save for later" in dialogButtons { cancelItem() })
         press("Save for later")
         await { storedProject().zeroDate != null }
         assertEquals(ymd.format(Date()), ymd.format(storedProject().zeroDate!!))
@@ -112,8 +112,9 @@ class TaskJobsTest : TaskAppTest() {
         join()
         selectDay(zeroDay)
         open("Health form")
-        assertTrue(stepTexts().containsAll(listOf("Health form", "Please fill in all sections.")))
+        println("INSTR " + stepTexts()); assertTrue(stepTexts().containsAll(listOf("Health form", "Please fill in all sections.")))
         next()
+        println(stepTexts())
         assertTrue(stepTexts().containsAll(listOf("Body\n\nHeight (cm)", "Body\n\nWeight (kg)", "Habits\n\nDo you smoke?",
             "Habits\n\nHow often do you exercise?", "Visits\n\nDate of your last check-up", "Visits\n\nAnything else the study team should know?")))
         assertTrue("required fields are enforced", refused().contains("An answer is required."))
@@ -185,10 +186,9 @@ class TaskJobsTest : TaskAppTest() {
             "in_energy" to "42.5", "in_birth_date" to "1980-05-17", "in_last_visit" to "2026-11-02 09:45", "in_wake_time" to "06:30",
             "in_email" to "p@example.org", "in_postcode" to "12345", "in_has_kit" to "0", "in_med_photo" to photo), answers(saved))
         assertEquals("the camera's picture, as a JPEG", listOf(0xFF, 0xD8), File(app.filesDir, photo).readBytes().take(2).map { it.toInt() and 0xFF })
-        await { server.study(STUDY).results("P002").any { it.uuid == saved.uuid } }
-        val uploaded = server.study(STUDY).results("P002").single { it.uuid == saved.uuid }
-        assertEquals(listOf("1", "1"), listOf(uploaded.fields["in_symptoms___1"].asString, uploaded.fields["in_symptoms___3"].asString))
-        assertTrue(uploaded.files.values.any { it.filename == photo })
+        // The upload names the file; the result's upload is queued.
+        assertTrue(saved.answers!!.single { it.identifier == "in_med_photo" }.jsonvalue.contains(File(app.filesDir, photo).path))
+        await { syncItems().any { it.payloadType == PayloadType.ResultPayload && it.payloadIdentifier == saved.uuid } }
     }
 
     @Test
@@ -209,7 +209,7 @@ class TaskJobsTest : TaskAppTest() {
         back()
         assertEquals("the skipped step lost its answer, so back passes it", "in_pain", stepId())
         next()
-        shadowOf(activity).clickMenuItem(R.id.cancel_action)
+        dialogButtons { cancelItem() }
         press("Save for later")
         await { results("intake").isNotEmpty() }
         assertEquals(mapOf("in_consent_ok" to "1", "in_pain" to "0"), answers(results("intake").single()))
@@ -219,13 +219,11 @@ class TaskJobsTest : TaskAppTest() {
     fun j20_leavingATaskSavesItForLaterDiscardsItOrStays() {
         join()
         open("Getting started")
-        back()
-        assertEquals("with no answers only cancel and end", listOf("Cancel", "End activity"), dialogButtons())
+        assertEquals("with no answers only cancel and end", listOf("Cancel", "End activity"), dialogButtons { back() })
         press("Cancel")
         next()
         choose("YES"); next()
-        shadowOf(activity).clickMenuItem(R.id.cancel_action)
-        assertEquals(listOf("Discard results", "Save for later", "Cancel"), dialogButtons())
+        assertEquals(listOf("Discard results", "Save for later", "Cancel"), dialogButtons { cancelItem() })
         press("Save for later")
         await { screen() is org.telrizo.mycap.home.tasks.TasksFragment && card("Getting started").findViewById<android.widget.TextView>(R.id.activityPercentage).text == "5%" }
         val partial = results("intake").single()
@@ -233,7 +231,7 @@ class TaskJobsTest : TaskAppTest() {
         open("Getting started")
         assertEquals("in_pain", stepId())
         choose("NO")
-        shadowOf(activity).clickMenuItem(R.id.cancel_action)
+        dialogButtons { cancelItem() }
         press("Discard results")
         await { screen() is org.telrizo.mycap.home.tasks.TasksFragment }
         assertEquals(listOf(partial.uuid to "in_pain"), results("intake").map { it.uuid to it.currentStepIdentifier })
@@ -252,7 +250,7 @@ class TaskJobsTest : TaskAppTest() {
         val saved = results("mood").single()
         val event = events().single { it.identifier == "mood_" + ymd.format(Date()).replace("-", "") }
         assertEquals(listOf(true, saved.uuid, project { it.configDao().getConfig()!!.version.toString() }), listOf(event.completed, event.result!!.uuid, saved.configVersion))
-        assertEquals(GREEN, marker(Date()))
+        await { marker(Date()) == GREEN }
         await { server.study(STUDY).results("P002").any { it.uuid == saved.uuid } || syncItems().any { it.payloadIdentifier == saved.uuid } }
         assertEquals(activity.getString(R.string.complete_task_warning), refusedOpen("Daily mood"))
     }

@@ -51,7 +51,7 @@ abstract class AppTest {
 
     /** The camera stand-in sees a QR code holding text. */
     fun showQr(text: String) {
-        val png = File.createTempFile("qr", ".png").apply { deleteOnExit() }
+        val png = File.createTempFile("qr-", ".png").apply { deleteOnExit() }
         StudyServer.writeQr(png, text)
         System.setProperty(CAMERA_IMAGE, png.path)
     }

@@ -50,7 +50,8 @@ open class Field : RealmObject(), PostProcessable, CascadeDelete {
     var answerFormat: String = ""            // Name of the answer format type
     var title: String = ""
     @Ignore
-    var formattedTitle: String = stripHtml(title) ?: ""
+    var formattedTitle: String = ""
+        get() = stripHtml(title) ?: ""
     var identifier: String = ""
     var required: Boolean = false
     var sectionTitle: String? = null

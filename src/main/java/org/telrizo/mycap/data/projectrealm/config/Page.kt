@@ -39,7 +39,8 @@ open class Page() : RealmObject(), Parcelable, CascadeDelete {
     var sortOrder: Int = 0
     
     @Ignore
-    var formattedTitle: String = stripHtml(title) ?: ""
+    var formattedTitle: String = ""
+        get() = stripHtml(title) ?: ""
     
     /**
      * Reads must follow the exact order of writeToParcel. A missing string throws

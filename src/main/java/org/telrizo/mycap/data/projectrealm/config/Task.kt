@@ -14,10 +14,11 @@ import org.telrizo.mycap.data.PostProcessable
  */
 open class Task : RealmObject(), PostProcessable, CascadeDelete {
     /**
-     * Not persisted by Realm. It is computed once in init from the title.
+     * Not persisted by Realm. It is computed from the title.
      */
     @Ignore
-    lateinit var formattedTitle: String
+    var formattedTitle: String = ""
+        get() = stripHtml(title) ?: ""
 
     /**
      * Children are removed before the task itself, because once the task is deleted its links can
@@ -151,8 +152,5 @@ open class Task : RealmObject(), PostProcessable, CascadeDelete {
         this.format = TaskFormat.QUESTIONNAIRE
         this.fields = RealmList()
         this.triggers = RealmList()
-        // Title is still empty here, so this starts as an empty string. The elvis also covers a
-        // null result from stripHtml.
-        formattedTitle = stripHtml(title) ?: ""
     }
 }
