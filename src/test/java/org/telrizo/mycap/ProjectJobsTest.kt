@@ -95,11 +95,44 @@ class ProjectJobsTest : StudySteps() {
         val dialog = deleteDialog()
         dialog.findViewById<EditText>(R.id.deleteEditText)!!.setText("DELETE")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val st = Class.forName("io.realm.Store").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as Map<*, *>
+        val store = st["$id.realm"]!!
+        val hf = store.javaClass.getDeclaredField("handles").apply { isAccessible = true }
+        val before = (hf.get(store) as Map<*, *>).map { (t, r) -> (t as Thread).name + "=" + r!!.javaClass.getDeclaredField("refs").apply { isAccessible = true }.get(r) }
+        System.err.println("DEBUG handles before change: $before")
+        stopApp()
+        System.err.println("DEBUG handles after stop: " + (hf.get(store) as Map<*, *>).map { (t, r) -> (t as Thread).name + "=" + r!!.javaClass.getDeclaredField("refs").apply { isAccessible = true }.get(r) })
         followProjectChange()
         assertEquals(R.id.projectSelectionFragment, here)
         assertTrue(core { it.projectDao().getAllProjects().isEmpty() })
         assertNull(account().currentProject)
         assertFalse(project(id) { it.configDao().getConfig() != null })
+    }
+
+    private fun refs(id: String): String {
+        val st = Class.forName("io.realm.Store").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as Map<*, *>
+        val store = st["$id.realm"] ?: return "none"
+        val hf = store.javaClass.getDeclaredField("handles").apply { isAccessible = true }
+        return (hf.get(store) as Map<*, *>).map { (t, r) -> (t as Thread).name + "=" + r!!.javaClass.getDeclaredField("refs").apply { isAccessible = true }.get(r) }.toString()
+    }
+
+    @Test
+    fun `DEBUG refs`() {
+        start()
+        join()
+        val id = projectId()
+        System.err.println("DEBUG after join " + refs(id))
+        finishIntro()
+        System.err.println("DEBUG after intro " + refs(id))
+        skipPasscode()
+        System.err.println("DEBUG after skip " + refs(id))
+        runFor(500)
+        System.err.println("DEBUG after skip+ " + refs(id))
+        tab(R.id.projectFragment)
+        runFor(500)
+        System.err.println("DEBUG after project tab " + refs(id))
+        stopApp()
+        System.err.println("DEBUG after stop " + refs(id))
     }
 
     @Test

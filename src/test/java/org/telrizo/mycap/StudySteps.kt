@@ -201,7 +201,7 @@ abstract class StudySteps : AppTest() {
         until("project change started") { shadowOf(app).peekNextStartedActivity() != null }
         val change = shadowOf(app).nextStartedActivity
         check(change.component!!.className == ProjectChangeActivity::class.java.name) { "started $change" }
-        stopApp()  // the task is cleared
+        if (!activity.isDestroyed) stopApp()  // the task is cleared
         val changer = Robolectric.buildActivity(ProjectChangeActivity::class.java, change).setup()
         until("project change") { changer.get().isFinishing }
         changer.pause().stop().destroy()
