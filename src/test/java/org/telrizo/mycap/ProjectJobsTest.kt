@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import org.telrizo.mycap.core.MainActivity
 import org.telrizo.mycap.core.syncqueue.DailyNotificationWorker
 import org.telrizo.mycap.data.calendarEventsDao
@@ -62,6 +63,7 @@ class ProjectJobsTest : StudySteps() {
         tab(R.id.projectFragment)
         val about = activity.findViewById<NavigationView>(R.id.navigationMenu).menu.findItem(R.id.aboutProject)
         until("about hidden") { !about.isVisible }
+        assertNull(activity.findViewById<ImageView>(R.id.projectImage).drawable)
         assertFalse(activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.linkFragment).isVisible)
     }
 
@@ -95,44 +97,11 @@ class ProjectJobsTest : StudySteps() {
         val dialog = deleteDialog()
         dialog.findViewById<EditText>(R.id.deleteEditText)!!.setText("DELETE")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val st = Class.forName("io.realm.Store").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as Map<*, *>
-        val store = st["$id.realm"]!!
-        val hf = store.javaClass.getDeclaredField("handles").apply { isAccessible = true }
-        val before = (hf.get(store) as Map<*, *>).map { (t, r) -> (t as Thread).name + "=" + r!!.javaClass.getDeclaredField("refs").apply { isAccessible = true }.get(r) }
-        System.err.println("DEBUG handles before change: $before")
-        stopApp()
-        System.err.println("DEBUG handles after stop: " + (hf.get(store) as Map<*, *>).map { (t, r) -> (t as Thread).name + "=" + r!!.javaClass.getDeclaredField("refs").apply { isAccessible = true }.get(r) })
         followProjectChange()
         assertEquals(R.id.projectSelectionFragment, here)
         assertTrue(core { it.projectDao().getAllProjects().isEmpty() })
         assertNull(account().currentProject)
         assertFalse(project(id) { it.configDao().getConfig() != null })
-    }
-
-    private fun refs(id: String): String {
-        val st = Class.forName("io.realm.Store").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as Map<*, *>
-        val store = st["$id.realm"] ?: return "none"
-        val hf = store.javaClass.getDeclaredField("handles").apply { isAccessible = true }
-        return (hf.get(store) as Map<*, *>).map { (t, r) -> (t as Thread).name + "=" + r!!.javaClass.getDeclaredField("refs").apply { isAccessible = true }.get(r) }.toString()
-    }
-
-    @Test
-    fun `DEBUG refs`() {
-        start()
-        join()
-        val id = projectId()
-        System.err.println("DEBUG after join " + refs(id))
-        finishIntro()
-        System.err.println("DEBUG after intro " + refs(id))
-        skipPasscode()
-        System.err.println("DEBUG after skip " + refs(id))
-        runFor(500)
-        System.err.println("DEBUG after skip+ " + refs(id))
-        tab(R.id.projectFragment)
-        runFor(500)
-        System.err.println("DEBUG after project tab " + refs(id))
-        stopApp()
-        System.err.println("DEBUG after stop " + refs(id))
     }
 
     @Test
@@ -164,6 +133,9 @@ class ProjectJobsTest : StudySteps() {
         until("link page") { here == R.id.displayLinkFragment }
         assertEquals("https://example.org/faq", shadowOf(activity.findViewById<WebView>(R.id.linkWebView)).lastLoadedUrl)
         assertEquals("Questions and answers", activity.supportActionBar!!.title)
+        val page = activity.findViewById<WebView>(R.id.linkWebView)
+        shadowOf(page).webViewClient.onReceivedError(page, null, null)
+        assertTrue(ShadowToast.showedToast("Cannot load page"))
     }
 
     @Test
@@ -209,7 +181,7 @@ class ProjectJobsTest : StudySteps() {
         menuItem(R.id.joinAnotherProject)
         until("join screen") { here == R.id.QRCodeFragment }
         scan(server.qrText(STUDY, PARTICIPANT))
-        until("refused") { org.robolectric.shadows.ShadowToast.showedToast("You have already joined this project.") }
+        until("refused") { ShadowToast.showedToast("You have already joined this project.") }
         assertEquals(1, account().projects.size)
     }
 
@@ -225,6 +197,9 @@ class ProjectJobsTest : StudySteps() {
         assertEquals(R.id.activitiesFragment, here)
         tab(R.id.projectFragment)
         until("title") { "Demo Health Study" in screen() }
+        menuItem(R.id.aboutProject)
+        until("about") { here == R.id.introPageFragment }
+        assertTrue(screen().toString(), "Demo Health Study" in screen())
     }
 
     @Test

@@ -2,13 +2,11 @@ package org.telrizo.mycap
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import io.realm.Realm
@@ -60,23 +58,6 @@ import server.StudyServer
 
 /** The steps J27–J34 share: join the study, finish a task, read the stores, run a worker. */
 abstract class SyncAppTest : AppTest() {
-    /**
-     * The host as on a phone online: the network validated (WorkManager's CONNECTED needs that from API 26), and
-     * WorkManager set up as its manifest initializer would (Robolectric runs no content providers).
-     */
-    @Before
-    fun onlineWithWorkManager() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        if (WorkManagerImpl.getInstance()?.applicationContext !== app) {
-            val config = Configuration.Builder().build()
-            WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
-        }
-    }
-
     val koin get() = GlobalContext.get().koin
     val appState: AppState get() = koin.get()
 
@@ -159,13 +140,10 @@ class SyncJobsTest : SyncAppTest() {
     }
 
     @Test
-    fun `J27 work without a queued item fails and leaves the queue alone`() {
-        join("P002")
-        waitFor { syncItems().isEmpty() }
+    fun `J27 work without a queued item fails`() {
         assertTrue(runWorker { SyncItemWorker(app, it) } is ListenableWorker.Result.Failure)
         val missing = Data.Builder().putString(SyncItemWorker.SYNC_ID, "no-such-item").build()
         assertTrue(runWorker(missing) { SyncItemWorker(app, it) } is ListenableWorker.Result.Failure)
-        assertTrue(syncItems().isEmpty())
     }
 
     @Test

@@ -62,6 +62,7 @@ class MainViewModel(
      */
     private val projectIdentifierObserver = Observer<String?>{ projectIdentifier ->
         if(projectIdentifier == null) return@Observer
+        projectRealm?.close()
         projectRealm = repository.getNewProjectRealm(projectIdentifier)
         linksLiveData.removeSource(currentLinksLiveData)
         configDao(projectRealm!!).getLinksAsync()?.let {

@@ -107,6 +107,7 @@ class ProjectChangeActivity : AppCompatActivity(), CoroutineScope {
             // Finishing waits for both the progress steps and the account update.
             loadingProgressAsync.await()
             projectUpdate.await()
+            appState.selectedProjectLiveData.value = this@ProjectChangeActivity.projectId
             finish()
             MainActivity.startActivity(this@ProjectChangeActivity)
         }

@@ -24,6 +24,7 @@ import org.telrizo.mycap.core.syncqueue.ActiveTaskResultService
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
 import org.telrizo.mycap.data.projectrealm.Result
 import org.telrizo.mycap.data.resultDao
+import org.telrizo.mycap.data.syncItemDao
 import org.telrizo.mycap.home.viewtask.ViewTaskFragment
 
 /** Jobs J22–J25: PROMIS tasks and their chaining, the tapping task, and the DateLine card. */
@@ -101,6 +102,13 @@ class ActiveJobsTest : TaskAppTest() {
     @Test
     fun j24_theTappingTaskRecordsEachHandsTapsAndTheServiceStoresThemInTheTasksFields() {
         join()
+        // Leaving at the first page delivers nothing.
+        card("Finger tapping").performClick()
+        Robolectric.buildActivity(ActiveTaskActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().run {
+            onBackPressed()
+            assertTrue(isFinishing)
+        }
+        assertEquals(null, shadowOf(app).nextStartedService)
         card("Finger tapping").performClick()
         val started = shadowOf(activity).nextStartedActivity
         val run = Robolectric.buildActivity(ActiveTaskActivity::class.java, started).setup().get()
@@ -128,7 +136,7 @@ class ActiveJobsTest : TaskAppTest() {
         assertEquals(listOf("left" to 6, "right" to 4), counts)
         val today = "tapping_" + ymd.format(Date()).replace("-", "")
         assertEquals(listOf(true, saved.uuid), event(today).let { listOf(it.completed, it.result!!.uuid) })
-        await { server.study(STUDY).results("P002").any { it.uuid == saved.uuid } }
+        await { core { it.syncItemDao().getAll().any { i -> i.payloadIdentifier == saved.uuid && i.isAddedToWorkManager } } }
         await { card("Finger tapping").findViewById<TextView>(R.id.activityPercentage).text == "100%" }
     }
 

@@ -49,7 +49,8 @@ class TaskJobsTest : TaskAppTest() {
     fun j14_joiningGeneratesEventsForEveryScheduleFromTheJoinAndZeroDates() {
         join()
         val project = storedProject()
-        assertEquals("2026-12-01", ymd.format(project.zeroDate!!))
+        assertEquals("the server's zero date, so no zero-date card", "2026-12-01", ymd.format(project.zeroDate!!))
+        assertFalse("Your start date" in titles())
         val byTask = events().groupBy { it.taskIdentifier }
         assertEquals(setOf("intake", "mood", "health_form", "promis_pf", "promis_fatigue", "promis_sleep", "tapping", "weight_log"), byTask.keys)
         val once = byTask.getValue("intake").single()
@@ -82,7 +83,7 @@ class TaskJobsTest : TaskAppTest() {
         await { titles().contains("Getting started") }
         assertEquals(ymd.format(chosen), ymd.format(storedProject().zeroDate!!))
         assertFalse("Your start date" in titles())
-        assertEquals((listOf(0, 14, 28)).map { ymd.format(Date(chosen.time + it * 86_400_000L)) }, days("health_form"))
+        assertEquals(listOf(0, 14, 28).map { n -> ymd.format(Calendar.getInstance().apply { time = chosen; add(Calendar.DATE, n) }.time) }, days("health_form"))
         await { server.study(STUDY).zeroDate("P001") == ymd.format(chosen) || syncItems().any { it.payloadType == PayloadType.ProjectPropertiesPayload } }
     }
 
@@ -112,9 +113,8 @@ class TaskJobsTest : TaskAppTest() {
         join()
         selectDay(zeroDay)
         open("Health form")
-        println("INSTR " + stepTexts()); assertTrue(stepTexts().containsAll(listOf("Health form", "Please fill in all sections.")))
+        assertTrue(stepTexts().containsAll(listOf("Health form", "Please fill in all sections.")))
         next()
-        println(stepTexts())
         assertTrue(stepTexts().containsAll(listOf("Body\n\nHeight (cm)", "Body\n\nWeight (kg)", "Habits\n\nDo you smoke?",
             "Habits\n\nHow often do you exercise?", "Visits\n\nDate of your last check-up", "Visits\n\nAnything else the study team should know?")))
         assertTrue("required fields are enforced", refused().contains("An answer is required."))

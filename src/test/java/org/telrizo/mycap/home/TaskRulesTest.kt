@@ -23,9 +23,13 @@ import org.telrizo.mycap.data.PromiseTaskResult
 import org.telrizo.mycap.data.RSTaskResult
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
 import org.telrizo.mycap.data.projectrealm.config.Config
+import org.telrizo.mycap.data.projectrealm.config.ExtendedConfig
 import org.telrizo.mycap.data.projectrealm.config.Field
+import org.telrizo.mycap.data.projectrealm.config.PromisExtendedConfig
 import org.telrizo.mycap.data.projectrealm.config.Schedule
 import org.telrizo.mycap.data.projectrealm.config.Task
+import org.telrizo.mycap.data.projectrealm.config.field.TextChoiceField
+import org.telrizo.mycap.data.projectrealm.config.field.VideoCaptureField
 import org.telrizo.mycap.home.tasks.PromiseEngine
 import org.telrizo.mycap.home.tasks.TaskSharedViewModel
 import org.telrizo.mycap.home.viewtask.ResultConverter
@@ -104,6 +108,26 @@ class TaskRulesTest : AppTest() {
         val task = config.tasks.first { it.identifier == "intake" }
         val vm = GlobalContext.get().koin.get<TaskSharedViewModel>()
         return task to runBlocking { vm.getRSTaskFromTask(task) } as RSTask
+    }
+
+    @Test
+    fun fieldsWithoutAUsableAnswerFormatAreLeftOutAndAnImageChoiceStopsTheBuild() {
+        val (task, _) = intake()
+        val vm = GlobalContext.get().koin.get<TaskSharedViewModel>()
+        task.fields.add(Field().apply { identifier = "video"; answerFormat = "ORKFileResult"; videoCaptureField = VideoCaptureField() })
+        task.fields.add(Field().apply { identifier = "nostyle"; answerFormat = "ORKTextChoiceAnswerFormat"; textChoices.add(TextChoiceField()) })
+        task.fields.add(Field().apply { identifier = "noscale"; answerFormat = "ORKContinuousScaleAnswerFormat" })
+        val rs = runBlocking { vm.getRSTaskFromTask(task) } as RSTask
+        assertEquals(listOf(null, null, null), listOf("video", "nostyle", "noscale").map { rs.getStepWithIdentifier(it) })
+        assertNotNull(rs.getStepWithIdentifier("in_med_photo"))
+        task.fields.add(Field().apply { identifier = "pick"; answerFormat = "ORKImageChoiceAnswerFormat" })
+        try {
+            runBlocking { vm.getRSTaskFromTask(task) }; fail()
+        } catch (expected: IllegalArgumentException) {
+        }
+        // A PROMIS task without an engine type builds nothing.
+        val promis = Task().apply { format = ".PROMIS"; extendedConfig = ExtendedConfig().apply { promisExtendedConfig = PromisExtendedConfig().apply { oid = "PFDEMO" } } }
+        assertNull(runBlocking { vm.getRSTaskFromTask(promis) })
     }
 
     private fun <T> answer(result: RSTaskResult, id: String, value: T) =

@@ -1,6 +1,8 @@
 package org.telrizo.mycap.testing
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.telrizo.mycap.core.MainActivity
 import org.telrizo.mycap.core.MyCapApplication
 import server.StudyServer
@@ -82,12 +85,19 @@ abstract class AppTest {
     companion object {
         /**
          * Starts the app's process as Android does, with what Robolectric leaves out: the device's ANDROID_ID
-         * (MyCapApplication reads it) and the manifest's content provider (androidx.startup, which initialises
-         * WorkManager). Creates the Application; call it before anything touches the app.
+         * (MyCapApplication reads it), the manifest's content provider (androidx.startup, which initialises
+         * WorkManager) and a validated network. Creates the Application; call it before anything touches the app.
          */
         fun startProcess() {
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
             Robolectric.setupContentProvider(InitializationProvider::class.java, "org.telrizo.mycap.androidx-startup")
+            // Online as a phone is: Robolectric's network is not validated, which WorkManager's CONNECTED needs.
+            val app = ApplicationProvider.getApplicationContext<MyCapApplication>()
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+            val online = ShadowNetworkCapabilities.newInstance()
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         }
 
         const val CAMERA_IMAGE = "mycap.camera.image"

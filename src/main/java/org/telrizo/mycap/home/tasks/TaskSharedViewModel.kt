@@ -76,6 +76,7 @@ class TaskSharedViewModel(
         projectIdentifier?.let {
             // The emitted value is only checked for null. The realm is opened from
             // appState.projectIdentifier.
+            this.projectRealm?.close()
             this.projectRealm = repository.getNewProjectRealm(appState.projectIdentifier)
         }
     }
