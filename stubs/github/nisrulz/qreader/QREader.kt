@@ -63,7 +63,12 @@ class QREader private constructor(private val builder: Builder) {
         if (image == null) null else {
             val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
             val bitmap = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))
-            QRCodeReader().decode(bitmap, mapOf(DecodeHintType.TRY_HARDER to true)).text
+            // zxing's search misses about one generated code in 500; a code that is all of the picture is then read as such.
+            try {
+                QRCodeReader().decode(bitmap, mapOf(DecodeHintType.TRY_HARDER to true)).text
+            } catch (e: ReaderException) {
+                QRCodeReader().decode(bitmap, mapOf(DecodeHintType.PURE_BARCODE to true)).text
+            }
         }
     } catch (e: ReaderException) {
         null

@@ -35,7 +35,6 @@ import org.telrizo.mycap.data.configDao
 import org.telrizo.mycap.data.corerealm.SyncItem
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
 import org.telrizo.mycap.data.syncItemDao
-import org.telrizo.mycap.data.utils.PayloadType
 import timber.log.Timber
 
 /** Jobs J1–J12: the start, joining a study, the intro and the passcode. */
@@ -128,7 +127,7 @@ class OnboardingJobsTest : StudySteps() {
         assertTrue(File(app.filesDir, "PFDEMO.json.PromisForm").isFile)
         assertTrue(STUDY in FirebaseMessaging.getInstance().subscribedTopics)
         until("push token") { server.study(STUDY).pushTokens(PARTICIPANT).isNotEmpty() }
-        assertTrue(core { r -> r.syncItemDao().getAll().any { it.projectIdentifier == id && it.payloadType == PayloadType.ProjectPropertiesPayload } })
+        until("properties uploaded") { server.study(STUDY).joinDate(PARTICIPANT) != null }  // the queued ProjectProperties item
         until("intro page") { introPager().adapter != null }
         assertEquals("Demo Health Study", introPage().first())
     }
@@ -285,7 +284,7 @@ class OnboardingJobsTest : StudySteps() {
             val tasks = JsonArray().apply { config.getAsJsonArray("tasks").filter { it.asJsonObject["identifier"].asString != "mood" }.forEach { add(it) } }
             config.add("tasks", tasks)
         }
-        restart()
+        restart(Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_TO_RES_ID, R.id.profileFragment))
         until("config 2") { project(id) { it.configDao().getConfig()?.version } == 2 }
         assertEquals("Demo Health Study, second edition", project(id) { it.configDao().getConfig()!!.title })
         until("events rebuilt") { moodEvents(id) == 0 && project(id) { it.where(CalendarEvent::class.java).findAll().size } > 0 }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
@@ -134,7 +136,14 @@ class ProjectJobsTest : StudySteps() {
         assertEquals("https://example.org/faq", shadowOf(activity.findViewById<WebView>(R.id.linkWebView)).lastLoadedUrl)
         assertEquals("Questions and answers", activity.supportActionBar!!.title)
         val page = activity.findViewById<WebView>(R.id.linkWebView)
-        shadowOf(page).webViewClient.onReceivedError(page, null, null)
+        shadowOf(page).webViewClient.onReceivedError(page, object : WebResourceRequest {  // an image of the page fails
+            override fun getUrl() = Uri.parse("https://example.org/faq.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, null)
         assertTrue(ShadowToast.showedToast("Cannot load page"))
     }
 

@@ -121,7 +121,9 @@ abstract class StudySteps : AppTest() {
         val seen = NavController.OnDestinationChangedListener { _, d, _ -> cameraSeen = cameraSeen || d.id == R.id.QRCodeCamera }
         nav.addOnDestinationChangedListener(seen)
         click(R.id.scanQRCode)
-        until("scan") { cameraSeen && here != R.id.QRCodeCamera }
+        runCatching { until("scan") { cameraSeen && here != R.id.QRCodeCamera } }.onFailure {
+            throw IllegalStateException("scan: camera seen $cameraSeen, at ${here?.let(app.resources::getResourceEntryName)}", it)
+        }
         nav.removeOnDestinationChangedListener(seen)
     }
 

@@ -23,14 +23,10 @@ import org.telrizo.mycap.R
 import org.telrizo.mycap.core.syncqueue.ActiveTaskResultService
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
 import org.telrizo.mycap.data.projectrealm.Result
-import org.telrizo.mycap.data.resultDao
-import org.telrizo.mycap.data.syncItemDao
 import org.telrizo.mycap.home.viewtask.ViewTaskFragment
 
 /** Jobs J22–J25: PROMIS tasks and their chaining, the tapping task, and the DateLine card. */
 class ActiveJobsTest : TaskAppTest() {
-    private fun results(task: String): List<Result> = project { it.copyFromRealm(it.resultDao().getResultForTask(task)!!) }
-    private fun answers(r: Result) = r.answers!!.associate { it.identifier to it.displayValue }
     private fun event(id: String): CalendarEvent = project { it.copyFromRealm(it.where(CalendarEvent::class.java).equalTo("identifier", id).findFirst()!!) }
     private fun choices(): List<CompoundButton> = all(stepView()!!).filterIsInstance<CompoundButton>()
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -136,7 +132,7 @@ class ActiveJobsTest : TaskAppTest() {
         assertEquals(listOf("left" to 6, "right" to 4), counts)
         val today = "tapping_" + ymd.format(Date()).replace("-", "")
         assertEquals(listOf(true, saved.uuid), event(today).let { listOf(it.completed, it.result!!.uuid) })
-        await { core { it.syncItemDao().getAll().any { i -> i.payloadIdentifier == saved.uuid && i.isAddedToWorkManager } } }
+        await { uploadQueued(saved.uuid) }
         await { card("Finger tapping").findViewById<TextView>(R.id.activityPercentage).text == "100%" }
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import io.realm.Realm
+import io.realm.RealmResults
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -32,7 +33,9 @@ import org.telrizo.mycap.R
 import org.telrizo.mycap.core.MainActivity
 import org.telrizo.mycap.data.MyCapRealm
 import org.telrizo.mycap.data.projectDao
+import org.telrizo.mycap.data.syncItemDao
 import org.telrizo.mycap.data.corerealm.Project
+import org.telrizo.mycap.data.projectrealm.Result
 import org.telrizo.mycap.data.utils.ConfigLoadingState
 import org.telrizo.mycap.home.horizontalcalendar.adapter.DateViewHolder
 import org.telrizo.mycap.home.horizontalcalendar.adapter.DaysAdapter
@@ -48,6 +51,7 @@ import org.telrizo.mycap.testing.AppTest
 @Config(qualifiers = "w411dp-h1800dp")
 abstract class TaskAppTest : AppTest() {
     lateinit var activity: MainActivity
+    lateinit var participant: String
     val main get() = activity.mainViewModel
     val projectId: String get() = main.appState.projectIdentifier
     val realms: MyCapRealm get() = GlobalContext.get().koin.get()
@@ -61,18 +65,39 @@ abstract class TaskAppTest : AppTest() {
 
     /** MainViewModel.setUpProject with the server's QR text, then the Activities tab as the intro's end opens it. */
     fun join(participant: String = "P002") {
+        this.participant = participant
         activity = launch().get()
         main.setUpProject(server.qrText(STUDY, participant))
         await { main.projectInitStatus.value is ConfigLoadingState.Finished }
         activity.findNavController(R.id.navHostFragment).navigate(R.id.activitiesFragment)
         await { (screen() as? TasksFragment)?.view != null && cards().isNotEmpty() }
+        val realm = realms.getProjectRealm(projectId)
+        watched = realm.where(Result::class.java).findAll().apply {
+            addChangeListener { all, _ ->
+                all.forEach { r -> if ((stored[r.uuid]?.answers?.size ?: 0) <= r.answers!!.size) stored[r.uuid] = realm.copyFromRealm(r) }
+            }
+        }
     }
+
+    private var watched: RealmResults<Result>? = null
+    private val stored = LinkedHashMap<String, Result>()
+
+    /**
+     * The task's results as stored on the device, seen as each commit lands: a completed result's
+     * answers are removed there once its upload has gone through, which may happen at any time.
+     */
+    fun results(task: String): List<Result> = stored.values.filter { it.taskIdentifier == task }
+    fun answers(r: Result) = r.answers!!.associate { it.identifier to it.displayValue }
 
     /** Like waitFor, but the main looper's clock moves too, so frames and posted delays run. */
     fun await(timeoutMs: Long = 20_000, condition: () -> Boolean) = waitFor(timeoutMs) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         condition()
     }
+
+    /** The result's upload is queued (a SyncItem for WorkManager), or has already reached the server. */
+    fun uploadQueued(uuid: String) = server.study(STUDY).results(participant).any { it.uuid == uuid } ||
+        core { it.syncItemDao().getAll().any { item -> item.payloadIdentifier == uuid } }
 
     fun <T> project(block: (Realm) -> T): T = realms.getProjectRealm(projectId).use(block)
     fun <T> core(block: (Realm) -> T): T = realms.getRealmForCore().use(block)

@@ -16,7 +16,6 @@ import org.telrizo.mycap.data.configDao
 import org.telrizo.mycap.data.corerealm.SyncItem
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
 import org.telrizo.mycap.data.projectrealm.Result
-import org.telrizo.mycap.data.resultDao
 import org.telrizo.mycap.data.syncItemDao
 import org.telrizo.mycap.data.taskDao
 import org.telrizo.mycap.data.utils.PayloadType
@@ -26,8 +25,6 @@ class TaskJobsTest : TaskAppTest() {
     private val zeroDay get() = ymd.parse("2026-12-01")!! // P002's zero date on the server
 
     private fun events(): List<CalendarEvent> = project { it.copyFromRealm(it.where(CalendarEvent::class.java).findAll()) }
-    private fun results(task: String): List<Result> = project { it.copyFromRealm(it.resultDao().getResultForTask(task)!!) }
-    private fun answers(r: Result) = r.answers!!.associate { it.identifier to it.displayValue }
     private fun syncItems(): List<SyncItem> = core { it.copyFromRealm(it.syncItemDao().getAll()) }
     private fun days(task: String) = events().filter { it.taskIdentifier == task }.map { ymd.format(it.date!!) }.sorted()
 
@@ -71,6 +68,7 @@ class TaskJobsTest : TaskAppTest() {
         join("P001")
         assertEquals(listOf("Your start date"), titles())
         assertTrue(events().isEmpty())
+        val queued = syncItems().map { it.identifier }
         open("Your start date")
         assertTrue(stepTexts().contains("Some activities are planned from the date of your first study visit."))
         next()
@@ -84,7 +82,9 @@ class TaskJobsTest : TaskAppTest() {
         assertEquals(ymd.format(chosen), ymd.format(storedProject().zeroDate!!))
         assertFalse("Your start date" in titles())
         assertEquals(listOf(0, 14, 28).map { n -> ymd.format(Calendar.getInstance().apply { time = chosen; add(Calendar.DATE, n) }.time) }, days("health_form"))
-        await { server.study(STUDY).zeroDate("P001") == ymd.format(chosen) || syncItems().any { it.payloadType == PayloadType.ProjectPropertiesPayload } }
+        // The date's upload is queued, or done.
+        await { server.study(STUDY).zeroDate("P001") == ymd.format(chosen) ||
+            syncItems().any { it.payloadType == PayloadType.ProjectPropertiesPayload && it.identifier !in queued } }
     }
 
     @Test
@@ -124,6 +124,7 @@ class TaskJobsTest : TaskAppTest() {
         next()
         assertTrue(stepTexts().contains("Thank you for filling in the form."))
         next("Done")
+        await { results("health_form").isNotEmpty() }
         val saved = results("health_form").single()
         assertEquals(mapOf("hf_height" to "172", "hf_weight" to "68.5", "hf_smoker" to "0", "hf_exercise" to "2", "hf_checkup" to ymd.format(Date())),
             answers(saved).filterKeys { it != "hf_notes" })
@@ -176,19 +177,19 @@ class TaskJobsTest : TaskAppTest() {
         assertEquals("Please take the required image", ShadowToast.getTextOfLatestToast())
         stepView()!!.findViewById<android.view.View>(R.id.imageCaptureButton).performClick()
         await { ShadowToast.getTextOfLatestToast() == "Saved" }
+        val photo = app.filesDir.listFiles()!!.single { it.name.endsWith(".jpg") }
+        assertEquals("the camera's picture, as a JPEG", listOf(0xFF, 0xD8), photo.readBytes().take(2).map { it.toInt() and 0xFF })
         next()
         next("Done")
         await { results("intake").isNotEmpty() }
         val saved = results("intake").single()
-        val photo = saved.answers!!.single { it.identifier == "in_med_photo" }.displayValue
         assertEquals(mapOf("in_consent_ok" to "1", "in_pain" to "1", "in_pain_level" to "7", "in_symptoms" to "[1, 3]", "in_dizzy_when" to "1",
             "in_pain_meds" to "0", "in_sleep_hours" to "5", "in_sleep_reason" to "Noise", "in_weight" to "72.5", "in_activity" to "3",
             "in_energy" to "42.5", "in_birth_date" to "1980-05-17", "in_last_visit" to "2026-11-02 09:45", "in_wake_time" to "06:30",
-            "in_email" to "p@example.org", "in_postcode" to "12345", "in_has_kit" to "0", "in_med_photo" to photo), answers(saved))
-        assertEquals("the camera's picture, as a JPEG", listOf(0xFF, 0xD8), File(app.filesDir, photo).readBytes().take(2).map { it.toInt() and 0xFF })
+            "in_email" to "p@example.org", "in_postcode" to "12345", "in_has_kit" to "0", "in_med_photo" to photo.name), answers(saved))
         // The upload names the file; the result's upload is queued.
-        assertTrue(saved.answers!!.single { it.identifier == "in_med_photo" }.jsonvalue.contains(File(app.filesDir, photo).path))
-        await { syncItems().any { it.payloadType == PayloadType.ResultPayload && it.payloadIdentifier == saved.uuid } }
+        assertTrue(saved.answers!!.single { it.identifier == "in_med_photo" }.jsonvalue.contains(photo.path))
+        await { uploadQueued(saved.uuid) }
     }
 
     @Test
@@ -251,7 +252,7 @@ class TaskJobsTest : TaskAppTest() {
         val event = events().single { it.identifier == "mood_" + ymd.format(Date()).replace("-", "") }
         assertEquals(listOf(true, saved.uuid, project { it.configDao().getConfig()!!.version.toString() }), listOf(event.completed, event.result!!.uuid, saved.configVersion))
         await { marker(Date()) == GREEN }
-        await { server.study(STUDY).results("P002").any { it.uuid == saved.uuid } || syncItems().any { it.payloadIdentifier == saved.uuid } }
+        await { uploadQueued(saved.uuid) }
         assertEquals(activity.getString(R.string.complete_task_warning), refusedOpen("Daily mood"))
     }
 }
