@@ -22,7 +22,6 @@ import org.talberia.backbone.ui.ActiveTaskActivity
 import org.telrizo.mycap.R
 import org.telrizo.mycap.core.syncqueue.ActiveTaskResultService
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
-import org.telrizo.mycap.data.projectrealm.Result
 import org.telrizo.mycap.home.viewtask.ViewTaskFragment
 
 /** Jobs J22–J25: PROMIS tasks and their chaining, the tapping task, and the DateLine card. */

@@ -2,7 +2,6 @@ package org.telrizo.mycap.home
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -56,12 +55,6 @@ abstract class TaskAppTest : AppTest() {
     val projectId: String get() = main.appState.projectIdentifier
     val realms: MyCapRealm get() = GlobalContext.get().koin.get()
     val ymd = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-
-    /** The device's clock shows the same time as the JVM's (Robolectric's starts in 1970). */
-    @Before
-    fun setDeviceClock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-    }
 
     /** MainViewModel.setUpProject with the server's QR text, then the Activities tab as the intro's end opens it. */
     fun join(participant: String = "P002") {

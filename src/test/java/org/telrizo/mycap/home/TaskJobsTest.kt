@@ -1,6 +1,5 @@
 package org.telrizo.mycap.home
 
-import java.io.File
 import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -8,14 +7,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.telrizo.mycap.R
 import org.telrizo.mycap.data.calendarEventsDao
 import org.telrizo.mycap.data.configDao
 import org.telrizo.mycap.data.corerealm.SyncItem
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
-import org.telrizo.mycap.data.projectrealm.Result
 import org.telrizo.mycap.data.syncItemDao
 import org.telrizo.mycap.data.taskDao
 import org.telrizo.mycap.data.utils.PayloadType

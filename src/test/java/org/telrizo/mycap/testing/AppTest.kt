@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -84,12 +85,14 @@ abstract class AppTest {
 
     companion object {
         /**
-         * Starts the app's process as Android does, with what Robolectric leaves out: the device's ANDROID_ID
+         * Starts the app's process as Android does, with what Robolectric leaves out: the device's clock and ANDROID_ID
          * (MyCapApplication reads it), the manifest's content provider (androidx.startup, which initialises
          * WorkManager) and a validated network. Creates the Application; call it before anything touches the app.
          */
         fun startProcess() {
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+            // The device's clock shows the JVM's time (Robolectric's starts in 1970).
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
             Robolectric.setupContentProvider(InitializationProvider::class.java, "org.telrizo.mycap.androidx-startup")
             // Online as a phone is: Robolectric's network is not validated, which WorkManager's CONNECTED needs.
             val app = ApplicationProvider.getApplicationContext<MyCapApplication>()
