@@ -9,7 +9,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Re-runs its query when the store has changed since the last read, so later commits show.
+ * Re-runs its query when the store has changed since the last read, so later commits show (with listeners on a
+ * looper thread, another thread's commits show when they are delivered).
  * Iterators walk a snapshot. Listeners are called on the creating thread's looper.
  */
 public class RealmResults<E> extends AbstractList<E> {
@@ -72,6 +73,8 @@ public class RealmResults<E> extends AbstractList<E> {
 
     private List<E> view() {
         if (!loaded) return Collections.emptyList();
+        // As a Realm on a looper thread: another thread's commit shows with its change notification.
+        if (watch.remotePending()) return lastNotified;
         long v = query.store.version;
         if (v != viewVersion) {
             view = query.evaluate();

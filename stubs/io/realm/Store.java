@@ -463,6 +463,8 @@ final class Store {
     abstract static class Watch implements Runnable {
         final Handler handler;
         private Set<Object> pending;
+        /** A commit of another thread is waiting: this looper's results show it only once it is delivered. */
+        private boolean remote;
 
         Watch() {
             Looper l = Looper.myLooper();
@@ -472,6 +474,7 @@ final class Store {
         void committed(Set<Object> changed) {
             boolean post;
             synchronized (this) {
+                remote = Thread.currentThread() != handler.getLooper().getThread();
                 post = pending == null;
                 if (post) pending = Collections.newSetFromMap(new IdentityHashMap<>());
                 pending.addAll(changed);
@@ -485,8 +488,13 @@ final class Store {
             synchronized (this) {
                 p = pending;
                 pending = null;
+                remote = false;
             }
             deliver(p);
+        }
+
+        synchronized boolean remotePending() {
+            return remote && Looper.myLooper() == handler.getLooper();
         }
 
         abstract void deliver(Set<Object> changed);

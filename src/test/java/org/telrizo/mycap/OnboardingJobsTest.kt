@@ -284,7 +284,7 @@ class OnboardingJobsTest : StudySteps() {
             val tasks = JsonArray().apply { config.getAsJsonArray("tasks").filter { it.asJsonObject["identifier"].asString != "mood" }.forEach { add(it) } }
             config.add("tasks", tasks)
         }
-        restart(Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_TO_RES_ID, R.id.profileFragment))
+        restart()
         until("config 2") { project(id) { it.configDao().getConfig()?.version } == 2 }
         assertEquals("Demo Health Study, second edition", project(id) { it.configDao().getConfig()!!.title })
         until("events rebuilt") { moodEvents(id) == 0 && project(id) { it.where(CalendarEvent::class.java).findAll().size } > 0 }
