@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
+import org.telrizo.mycap.core.getStartOfDay
 import org.telrizo.mycap.home.horizontalcalendar.adapter.DaysAdapter
 import org.telrizo.mycap.home.horizontalcalendar.utils.CalendarViewUtils
 import org.telrizo.mycap.home.horizontalcalendar.utils.HorizontalCalendarListener
@@ -78,12 +79,7 @@ class HorizontalCalendar private constructor(builder: Builder) {
         layoutManager.scrollToPositionWithOffset(position - shiftCells, 0)
     }
 
-    private fun startOfDay(date: Calendar): Calendar = (date.clone() as Calendar).apply {
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }
+    private fun startOfDay(date: Calendar): Calendar = (date.clone() as Calendar).apply { time = getStartOfDay(time) }
 
     class Config {
         var formatTopText: String = "MMM"

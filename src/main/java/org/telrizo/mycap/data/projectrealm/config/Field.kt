@@ -3,7 +3,6 @@ package org.telrizo.mycap.data.projectrealm.config
 import com.google.gson.Gson
 import io.realm.RealmList
 import io.realm.RealmObject
-import io.realm.annotations.Ignore
 import java.util.Calendar
 import org.talberia.backbone.answerformat.AnswerFormat
 import org.talberia.backbone.answerformat.BooleanAnswerFormat
@@ -49,8 +48,7 @@ open class Field : RealmObject(), PostProcessable, CascadeDelete {
     var imageChoices: RealmList<ImageChoiceField> = RealmList()
     var answerFormat: String = ""            // Name of the answer format type
     var title: String = ""
-    @Ignore
-    var formattedTitle: String = ""
+    val formattedTitle: String
         get() = stripHtml(title) ?: ""
     var identifier: String = ""
     var required: Boolean = false

@@ -3,7 +3,6 @@ package org.telrizo.mycap.data.projectrealm.config
 import com.google.gson.Gson
 import io.realm.RealmList
 import io.realm.RealmObject
-import io.realm.annotations.Ignore
 import org.telrizo.mycap.core.stripHtml
 import org.telrizo.mycap.data.CascadeDelete
 import org.telrizo.mycap.data.PostProcessable
@@ -16,8 +15,7 @@ open class Task : RealmObject(), PostProcessable, CascadeDelete {
     /**
      * Not persisted by Realm. It is computed from the title.
      */
-    @Ignore
-    var formattedTitle: String = ""
+    val formattedTitle: String
         get() = stripHtml(title) ?: ""
 
     /**
