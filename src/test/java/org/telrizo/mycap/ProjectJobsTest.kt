@@ -229,6 +229,7 @@ class ProjectJobsTest : StudySteps() {
         tab(R.id.profileFragment)
         menuItem(R.id.passcode)
         until("preferences") { here == R.id.preferenceFragment }
+        assertEquals("Passcode", activity.supportActionBar!!.title)
         assertFalse(activity.findViewById<Switch>(R.id.passcodeSwitch).isChecked)
         activity.findViewById<Switch>(R.id.passcodeSwitch).performClick()
         newPasscode("123456")

@@ -261,8 +261,8 @@ class EventGenerator(
         endCalendar.add(Calendar.YEAR, 2)
         val iterationCal = Calendar.getInstance()
         iterationCal.time = startCalendar.time
-        // This moves back one day after the iteration copy is taken. Each weekday after the first
-        // restarts its search from this earlier day, and ".AfterNDays" counts from it.
+        val startDay = startCalendar.time
+        // This moves back one day after the iteration copy is taken, and ".AfterNDays" counts from it.
         startCalendar.add(Calendar.DATE, -1)
         when (schedule.ends) {
             ".OnDate" -> {
@@ -308,7 +308,7 @@ class EventGenerator(
                 iterationCal.add(Calendar.DATE, 7 * schedule.interval)
                 count++
             }
-            iterationCal.time = startCalendar.time
+            iterationCal.time = startDay
         }
         Timber.d("Total events for this task of week on $count")
     }

@@ -81,7 +81,8 @@ class ActiveJobsTest : TaskAppTest() {
         val followUp = results("promis_fatigue_more").single()
         assertEquals("5", answers(followUp)["ftd03"])
         assertTrue(answers(followUp).keys.containsAll(listOf("fm_tscore", "fm_stderror", "fm_ftd04_qposition")))
-        assertEquals(1, results("promis_pf").size)
+        val first = results("promis_pf").single()
+        assertTrue("the finished first task is stored completed", first.completed && first.endDate != null)
         val pf = event("promis_pf_nodate")
         assertEquals(listOf(true, followUp.uuid), listOf(pf.completed, pf.result!!.uuid))
         await { "Physical function" !in titles() }

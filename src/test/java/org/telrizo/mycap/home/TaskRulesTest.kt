@@ -74,6 +74,8 @@ class TaskRulesTest : AppTest() {
         // Mondays (2) and Thursdays (5); every other week with interval 2.
         assertEquals(listOf("2025-03-06", "2025-03-10", "2025-03-13", "2025-03-17"),
             days(repeating(".OnDate", ".Weekly") { daysOfTheWeek = "2,5"; endDate = "2025-03-20" }))
+        // A later weekday searches from the start too: no Tuesday before the Wednesday join.
+        assertEquals(listOf("2025-03-10", "2025-03-11"), days(repeating(".OnDate", ".Weekly") { daysOfTheWeek = "2,3"; endDate = "2025-03-12" }))
         assertEquals(listOf("2025-03-10", "2025-03-24"),
             days(repeating(".OnDate", ".Weekly") { daysOfTheWeek = "2"; interval = 2; endDate = "2025-04-01" }))
         assertEquals(listOf("2025-03-15", "2025-04-01", "2025-04-15", "2025-05-01", "2025-05-15"),

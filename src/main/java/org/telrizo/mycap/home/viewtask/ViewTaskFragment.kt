@@ -190,6 +190,8 @@ class ViewTaskFragment : Fragment(),
                                         // step.
                                         TriggerAction.AutoContinue ->
                                         {
+                                            taskResult!!.endDate = Date()
+                                            taskResult!!.completed = true
                                             task?.processTaskResult(null, taskResult)
                                             taskSharedViewModel.convertTaskResultToResult(taskResult!!, eventId, task?.identifier!!, currentStep?.identifier!!)
                                             currentStep = null

@@ -28,7 +28,7 @@ class PreferenceFragment() : ToolbarBackButtonFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val title = getString(R.string.join_project)
+        val title = getString(R.string.passcode_menu)
         setTitle(title)
         // Needs the fragment attached to an activity; findNavController throws if that view has no
         // NavController.
