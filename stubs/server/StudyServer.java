@@ -1,4 +1,4 @@
-// Stand-in for the study's project server: the 12 POST actions the app sends to the QR code's endpoint (gaps/server-api.md), on loopback.
+// Stand-in for the study's project server: the 12 POST actions the app sends to the QR code's endpoint, on loopback.
 package server;
 
 import com.google.gson.JsonElement;
@@ -51,12 +51,10 @@ import javax.imageio.ImageIO;
  * data directory (see {@link Study}); what the app uploads stays in memory.
  * <p>
  * Settings (system properties): {@code mycap.server.port} (default 8765; 0 picks a free port),
- * {@code mycap.server.data} (default {@code stubs/server/study}), {@code mycap.server.verifySignature} ("true": the
- * {@code signature} field must be the lower-case hex HMAC-SHA256 of the signed text under the access key; otherwise it
- * only has to be present, as the app's signature function is not in the source).
+ * {@code mycap.server.data} (default {@code stubs/server/study}). The {@code signature} field must be the lower-case
+ * hex HMAC-SHA256 of the signed text under the access key.
  * <p>
- * Run: {@code java -cp <classes>:<gson>:<zxing> server.StudyServer [dataDir]}, or
- * {@code server.StudyServer qr <png> <studyCode> <participantCode> [port]} to write a QR code image.
+ * Run: {@code java -cp <classes>:<gson>:<zxing> server.StudyServer [dataDir]}.
  */
 public final class StudyServer {
     public static final String PORT_PROPERTY = "mycap.server.port";
@@ -68,7 +66,6 @@ public final class StudyServer {
     private final ExecutorService executor;
     private final File dataDir;
     private final String accessKey = UUID.randomUUID().toString().replace("-", "");
-    private final boolean verifySignature = Boolean.getBoolean("mycap.server.verifySignature");
     private final Map<String, Study> studies = new HashMap<>();
     private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
 
@@ -238,7 +235,7 @@ public final class StudyServer {
     }
 
     /**
-     * Actions and their answers (gaps/server-api.md §2): every request needs {@code action} and {@code expires}; every
+     * Actions and their answers: every request needs {@code action} and {@code expires}; every
      * action but getAccessKey needs a {@code signature} and a known {@code stu_code}; the participant actions also a
      * known {@code par_code}. Refusals come as JSON {@code {"success":false,"error":…}} with a 4xx status (for
      * getAccessKey the message is in {@code data.accessKey}, where the app shows it).
@@ -255,15 +252,9 @@ public final class StudyServer {
             return ok(data);
         }
         Study study = study(p.get("stu_code"));
-        if ("adminAddMessage".equals(action)) {  // for test runs: a study message (msg_body, msg_type?, par_code? = to one)
-            if (study == null || (par != null && !study.hasParticipant(par))) return fail(404, "unknown study or participant", false);
-            JsonObject data = new JsonObject();
-            data.addProperty("identifier", study.addMessage(par, p.get("msg_type"), p.get("msg_body")));
-            return ok(data);
-        }
         String signature = p.get("signature");
         if (signature == null || signature.isEmpty()) return fail(403, "missing signature", false);
-        if (verifySignature && !signature.equalsIgnoreCase(sign(p))) return fail(403, "bad signature", false);
+        if (!signature.equalsIgnoreCase(sign(p))) return fail(403, "bad signature", false);
         if (study == null) return fail(403, "unknown study code", false);
 
         switch (action) {
@@ -330,7 +321,7 @@ public final class StudyServer {
     }
 
     /**
-     * saveResult (§6.2): {@code result} is the flat upload JSON ({@code @MC-TASK-UUID}, status, dates, answers); the part
+     * saveResult: {@code result} is the flat upload JSON ({@code @MC-TASK-UUID}, status, dates, answers); the part
      * {@code @MC-TASK-SERIALIZEDRESULT} is a zip whose entry is the raw Result JSON, kept as sent for getResults. A
      * {@code result} of the form {@code {"result":{raw Result}}} is taken too. Other file parts (photos) are kept by part name.
      */
@@ -497,13 +488,6 @@ public final class StudyServer {
     // ---- command line ----
 
     public static void main(String[] args) throws IOException {
-        if (args.length >= 4 && "qr".equals(args[0])) {
-            int port = args.length > 4 ? Integer.parseInt(args[4]) : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
-            String text = qrText(port, args[2], args[3]);
-            writeQr(new File(args[1]), text);
-            System.out.println(args[1] + ": " + text);
-            return;
-        }
         File data = new File(args.length > 0 ? args[0] : System.getProperty(DATA_PROPERTY, DEFAULT_DATA));
         StudyServer server = start(data, Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT));
         System.out.println("Study server at " + server.endpoint() + " serving " + data.getAbsolutePath());

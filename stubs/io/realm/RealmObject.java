@@ -17,10 +17,6 @@ public abstract class RealmObject implements RealmModel {
     transient Object[] committed;
     private transient Listeners listeners;
 
-    public final boolean isManaged() {
-        return store != null;
-    }
-
     /** False once deleted, or when no instance of its Realm is open. */
     public final boolean isValid() {
         return store == null || (!deleted && store.isOpen());

@@ -76,20 +76,12 @@ class QREader private constructor(private val builder: Builder) {
         null
     }
 
-    class Builder(val context: Context?, val surfaceView: SurfaceView, val listener: QRDataListener) {
-        var facing = BACK_CAM
-            private set
-        var autofocus = false
-            private set
-        var height = 0
-            private set
-        var width = 0
-            private set
-
-        fun facing(facing: Int) = apply { this.facing = facing }
-        fun enableAutofocus(autofocus: Boolean) = apply { this.autofocus = autofocus }
-        fun height(height: Int) = apply { this.height = height }
-        fun width(width: Int) = apply { this.width = width }
+    /** The stand-in's camera is the image file, so facing, focus and size change nothing. */
+    class Builder(context: Context?, surfaceView: SurfaceView, val listener: QRDataListener) {
+        fun facing(facing: Int) = this
+        fun enableAutofocus(autofocus: Boolean) = this
+        fun height(height: Int) = this
+        fun width(width: Int) = this
         fun build() = QREader(this)
     }
 

@@ -30,7 +30,6 @@ import java.util.Date;
 public class ActiveTaskActivity extends Activity implements StepCallbacks {
     public static final String EXTRA_TASK = "org.talberia.backbone.extra.TASK";
     public static final String EXTRA_TASK_RESULT = "org.talberia.backbone.extra.TASK_RESULT";
-    private static final String STATE_STEP = "step";
 
     private Task task;
     private TaskResult taskResult;
@@ -54,31 +53,13 @@ public class ActiveTaskActivity extends Activity implements StepCallbacks {
         }
         switcher = new StepSwitcher(this);
         setContentView(switcher);
-        Step step = null;
-        if (savedInstanceState != null) {
-            taskResult = (TaskResult) savedInstanceState.getSerializable(EXTRA_TASK_RESULT);
-            step = task.getStepWithIdentifier(savedInstanceState.getString(STATE_STEP));
-        }
-        if (taskResult == null) {
-            taskResult = new TaskResult(task.getIdentifier());
-            taskResult.setStartDate(new Date());
-        }
-        if (step == null) {
-            step = task.getStepAfterStep(null, taskResult);
-        }
+        taskResult = new TaskResult(task.getIdentifier());
+        taskResult.setStartDate(new Date());
+        Step step = task.getStepAfterStep(null, taskResult);
         if (step == null) {
             finishTask();
         } else {
             showStep(step, 1, false);
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putSerializable(EXTRA_TASK_RESULT, taskResult);
-        if (currentStep != null) {
-            outState.putString(STATE_STEP, currentStep.getIdentifier());
         }
     }
 

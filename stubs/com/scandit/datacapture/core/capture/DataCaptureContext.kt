@@ -11,10 +11,8 @@ class DataCaptureContext private constructor(licenseKey: String) {
     internal val licenseError: String =
         if (licenseKey.isBlank()) "No Scandit licence key: scanning is off" else "Scandit licence key refused: scanning is off"
 
-    private var frameSource: Camera? = null
-
+    /** Without a licence no frame is processed, so the camera is not kept. */
     fun setFrameSource(camera: Camera?) {
-        frameSource = camera
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package org.telrizo.mycap.home
 
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
@@ -141,7 +142,10 @@ abstract class TaskAppTest : AppTest() {
         var holder: DateViewHolder? = null
         await { holder = calendar.calendarView!!.findViewHolderForAdapterPosition(pos) as DateViewHolder?; holder != null && !calendar.calendarView!!.isLayoutRequested }
         val image = holder!!.statusImage
-        return if (image.visibility == View.VISIBLE) (image.background as GradientDrawable).color!!.defaultColor else null
+        return if (image.visibility == View.VISIBLE) when (val mark = image.background) {
+            is GradientDrawable -> mark.color!!.defaultColor
+            else -> (mark as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) }
+        } else null
     }
 
     // ---- the task screens ----

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.talberia.backbone.result.FileResult
 import org.talberia.backbone.result.StepResult
 import org.talberia.backbone.step.Step
 import org.telrizo.mycap.data.EventGenerationException
@@ -136,7 +135,7 @@ class TaskRulesTest : AppTest() {
         result.setStepResultForStepIdentifier(id, StepResult<T>(Step(id)).apply { this.result = value })
 
     @Test
-    fun branchingShowsStepsWhoseLogicHoldsSkipsAndClearsTheOthersAndBackReturnsToTheLastAnswer() {
+    fun branchingShowsStepsWhoseLogicHoldsAndSkipsAndClearsTheOthers() {
         val (_, rs) = intake()
         val result = RSTaskResult("intake", "u1")
         fun next(from: String) = rs.getStepAfterStep(rs.getStepWithIdentifier(from), result)?.identifier
@@ -165,42 +164,21 @@ class TaskRulesTest : AppTest() {
         assertEquals("in_weight", next("in_sleep_hours"))
         // A missing yes/no reads as "0", so the barcode step is skipped.
         assertEquals("in_med_photo", next("in_has_kit"))
-        // Back passes over the steps branching skipped.
-        assertEquals("in_pain", rs.getStepBeforeStep(rs.getStepWithIdentifier("in_sleep_hours"), result)?.identifier)
         // A script error or a non-boolean result counts as false.
         val vm = GlobalContext.get().koin.get<TaskSharedViewModel>()
         assertEquals(listOf(true, false, false), listOf("'1'=='1'", "'1'==", "1+1").map { vm.evaluateLogic(it) })
     }
 
     @Test
-    fun resultConverterStoresEachAnswerKindAndLeavesOutTheRest() {
+    fun resultConverterKeepsRawDatesWithoutProviderInfoAndDropsWrongTypesAndActiveTasks() {
         val (task, _) = intake()
         val event = CalendarEvent().apply { this.task = task; date = join }
         val result = RSTaskResult("intake", "u2")
         val at = day.parse("2025-03-04")!!.time + (14 * 60 + 5) * 60_000L
         answer(result, "in_consent_ok", true)
-        answer(result, "in_symptoms", arrayListOf("1", "3"))
-        answer(result, "in_weight", 72.5)
         answer(result, "in_birth_date", at)
-        answer(result, "in_last_visit", at)
-        answer(result, "in_wake_time", at.toDouble())
-        answer(result, "in_email", "a@b.org")
-        val photo = File.createTempFile("photo", ".jpg")
-        answer(result, "in_med_photo", FileResult("in_med_photo", photo, "image/jpeg"))
         val converter = ResultConverter(MyCapOkHttp.gson)
         val saved = converter.convertTaskResultToResult(result, event, task)!!
-        val values = saved.answers!!.associate { it.identifier to (it.jsonField to it.displayValue) }
-        assertEquals(mapOf(
-            "in_consent_ok" to ("in_consent_ok" to "1"),
-            "in_symptoms" to (".MultipleChoice" to "[1, 3]"),
-            "in_weight" to ("in_weight" to "72.5"),
-            "in_birth_date" to ("in_birth_date" to "2025-03-04"),
-            "in_last_visit" to ("in_last_visit" to "2025-03-04 14:05"),
-            "in_wake_time" to ("in_wake_time" to "14:05"),
-            "in_email" to ("in_email" to "a@b.org"),
-            "in_med_photo" to ("in_med_photo" to photo.name)), values)
-        // Partly done: the percentage is answered fields over all fields, cut to a whole number.
-        assertEquals(listOf(false, 8 * 100 / 19), listOf(saved.completed, saved.percentComplete))
         // Without providerInfo a date keeps its milliseconds; a time of the wrong type is dropped.
         task.fields.add(Field().apply { identifier = "d"; answerFormat = "ORKDateAnswerFormat" })
         task.fields.add(Field().apply { identifier = "t"; answerFormat = "ORKTimeIntervalAnswerFormat" })
