@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -65,12 +66,15 @@ public final class StudyServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final File dataDir;
-    private final String accessKey = UUID.randomUUID().toString().replace("-", "");
+    /** The app asks for the access key once, at join, so a restarted server keeps its data directory's key. */
+    private static final Map<String, String> ACCESS_KEYS = new ConcurrentHashMap<>();
+    private final String accessKey;
     private final Map<String, Study> studies = new HashMap<>();
     private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
 
     private StudyServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
+        accessKey = ACCESS_KEYS.computeIfAbsent(dataDir.getAbsolutePath(), dir -> UUID.randomUUID().toString().replace("-", ""));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {
             public Thread newThread(Runnable r) {
