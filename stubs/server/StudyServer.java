@@ -112,11 +112,7 @@ public final class StudyServer {
     }
 
     public String endpoint() {
-        return endpoint(port());
-    }
-
-    public static String endpoint(int port) {
-        return "http://127.0.0.1:" + port + "/api/";
+        return "http://127.0.0.1:" + port() + "/api/";
     }
 
     /** The key getAccessKey hands out (one per server run). */
@@ -145,12 +141,8 @@ public final class StudyServer {
 
     /** The text of the QR code the app scans to join. */
     public String qrText(String studyCode, String participantCode) {
-        return qrText(port(), studyCode, participantCode);
-    }
-
-    public static String qrText(int port, String studyCode, String participantCode) {
         JsonObject o = new JsonObject();
-        o.addProperty("endpoint", endpoint(port));
+        o.addProperty("endpoint", endpoint());
         o.addProperty("studyCode", studyCode);
         o.addProperty("participantCode", participantCode);
         return o.toString();
