@@ -268,6 +268,34 @@ public class GradedResponseModel implements IRTInterface, Serializable  {
 	}
 
 	/**
+	 * Checks whether a recorded result was scored, i.e. counted in itemcount
+	 * <p>
+	 * @param oResult recorded result
+	 * @return true if the recorded answer maps to a scored value
+	 */
+	private boolean isScored(Item oResult) {
+		String sAnswer = oResult.getAnswer();
+		SortedSet<MapResponse> oMaps = getResponseMaps(oResult);
+		if (sAnswer == null || oMaps == null) { return false; }
+		for (MapResponse oMap : oMaps) {
+			if (sAnswer.equals(oMap.getMapText())) {
+				return !oMap.getValue().equals("00000000-0000-0000-0000-000000000000");
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Formats a value as a JSON string literal, or as null
+	 * <p>
+	 * @param sValue value to format
+	 * @return JSON representation of the value
+	 */
+	private static String toJSONLiteral(String sValue) {
+		return sValue == null ? "null" : "\"" + JSONValue.escape(sValue) + "\"";
+	}
+
+	/**
 	 * Any item can deliver an arbitrary number of item responses. Such item responses might be part of a single element or in a matrix as separate elements
 	 * as part of an item. For the internal processing the IRT engine requires a unique identifier for each processed response. The IRT engine expects the
 	 * unique identifiers combined of the unique item usage identifier (FormItemOID) and the unique response identifier (ItemResponseOID). Any mapping from
@@ -483,10 +511,11 @@ public class GradedResponseModel implements IRTInterface, Serializable  {
 		FormItemID[0] = oPrevious.getLast().getFormItemOID();
 
 		//update results
-		oPrevious.remove(oPrevious.getLast());
+		Item oLast = oPrevious.getLast();
+		oPrevious.remove(oLast);
 		
 		//update 
-		itemcount--;
+		if (isScored(oLast)) itemcount--;
 		
 		// Makes the item selectable again. Its FormItemOID must have a calibration, or this throws
 		// NullPointerException.
@@ -503,6 +532,21 @@ public class GradedResponseModel implements IRTInterface, Serializable  {
 		float Z[] = IRTFunctions.setThetaIntervals(fMinTheta, fMaxTheta, fThetaIncrement); 
 		this.setPrior(IRTFunctions.setpriorProbability(Z, fMean, fSd));
 		this.setPrior(IRTFunctions.updatePrior(this.getPrior(), this.getProbability(), this.getResults(), this.getItems()));
+		if (itemcount == 0) {
+			Theta = 0;
+			SE = 99.9f;
+		} else {
+			double dSum = 0, dMean = 0, dVar = 0;
+			for (Entry<Float, Double> oEntry : prior.entrySet()) {
+				dSum += oEntry.getValue();
+				dMean += oEntry.getKey() * oEntry.getValue();
+			}
+			Theta = dMean / dSum;
+			for (Entry<Float, Double> oEntry : prior.entrySet()) {
+				dVar += Math.pow(oEntry.getKey() - Theta, 2) * oEntry.getValue();
+			}
+			SE = Math.sqrt(dVar / dSum);
+		}
 		// The undone item becomes the current item again.
 		pItemID = FormItemID[0];
 		return FormItemID;
@@ -821,9 +865,9 @@ public class GradedResponseModel implements IRTInterface, Serializable  {
 			// A null answer is written out as the sentinel, and the item itself is changed to hold
 			// it.
 			if(item.getAnswer() == null) item.setAnswer("00000000-0000-0000-0000-000000000000");
-			// Values are inserted as they are, so a null date or ItemDataOID is written as the
-			// text null.
-			response = String.format("{\"TimeStamp\":\"%s\",\"ItemDataOID\":\"%s\",\"Id\":\"%s\",\"Answer\":\"%s\"}", item.getDateCreated(), item.getItemDataOID(), item.getFormID(), item.getAnswer());
+			// Values are escaped as JSON strings, and a null date or ItemDataOID is written as a
+			// JSON null.
+			response = String.format("{\"TimeStamp\":%s,\"ItemDataOID\":%s,\"Id\":%s,\"Answer\":%s}", toJSONLiteral(item.getDateCreated()), toJSONLiteral(item.getItemDataOID()), toJSONLiteral(item.getFormID()), toJSONLiteral(item.getAnswer()));
 			if (i > 0) response = String.format(",%s", response);
 			prevResponses += response;
 			i++;
