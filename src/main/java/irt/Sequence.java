@@ -236,7 +236,7 @@ public class Sequence implements IRTInterface, Serializable{
 	    	if (item.getAnswer()==null) item.setAnswer("00000000-0000-0000-0000-000000000000");
 	    	
 	    	String r = String.format("{\"TimeStamp\":\"%s\",\"ItemDataOID\":\"%s\",\"Id\":\"%s\",\"Answer\":\"%s\"}",
-	    			item.getDateCreated(),item.getItemDataOID(),item.getFormID(),item.getAnswer()
+	    			item.getDateCreated(),item.getItemDataOID(),JSONValue.escape(item.getFormID()),JSONValue.escape(item.getAnswer())
 	    	);
 	    	// A comma goes before every entry except the first. An empty result list gives
 	    	// {"Items":[]}.
