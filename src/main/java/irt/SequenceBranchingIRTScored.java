@@ -149,19 +149,20 @@ public class SequenceBranchingIRTScored implements IRTInterface, Serializable {
 		if (cal == null) {
 			
 			this.itemcount++;
+			item.setPosition(this.itemcount);
+			item.setDateCreated(dateCreated);
+			item.setItemDataOID(itemDataOid);
+			item.setAnswer(null);
 			for (Element element : item.getElements()) {
 				if (element.getMapResponses().size() != 0) {
 					for (MapResponse mr : element.getMapResponses()) {
 						if (mr.getItemResponseOID().equals(iroid)) {
-							item.setPosition(this.itemcount);
-							item.setDateCreated(dateCreated);
-							item.setItemDataOID(itemDataOid);
 							item.setAnswer(mr.getMapText());
-							pResults.add(item);  // only add answered items to the queue
 						}
 					}
 				}
 			}
+			pResults.add(item);
 				
 				
 			// process any criterias affecting this item as a target
@@ -480,7 +481,7 @@ public final float[]  setThetaIntervals(float as, float ae, float a)
 		// determine response that matches the criteria
 		// use the response permutation data structure to simplify matching the accumulated response with a filter
 		//TODO: order may be important, look closer at how this all works
-		if (iroid.equals(GUID_Empty)){
+		if (iroid.equals(GUID_Empty) && pItems.get(formItemOID).getAnswer() != null){
 			Item item = pItems.get(formItemOID);
 			SortedSet<MapResponse> mrs = this.getResponseMaps(item);
 			for (MapResponse mr : mrs){
@@ -578,6 +579,7 @@ public final float[]  setThetaIntervals(float as, float ae, float a)
 					for (MapResponse m : this.getResponseMaps(item)) {
 						if (m.getMapText().equals(answer)) iroids[0] = m.getItemResponseOID();
 					}
+					if (GUID_Empty.equals(answer)) iroids[0] = GUID_Empty;
 				}
 			}
 			
@@ -595,7 +597,7 @@ public final float[]  setThetaIntervals(float as, float ae, float a)
 	    	if (item.getAnswer()==null) item.setAnswer(SequenceBranchingIRTScored.GUID_Empty);
 	    	
 	    	String r = String.format("{\"TimeStamp\":\"%s\",\"ItemDataOID\":\"%s\",\"Id\":\"%s\",\"Answer\":\"%s\"}",
-	    			item.getDateCreated(),item.getItemDataOID(),item.getFormID(),item.getAnswer()
+	    			JSONValue.escape(item.getDateCreated()),JSONValue.escape(item.getItemDataOID()),JSONValue.escape(item.getFormID()),JSONValue.escape(item.getAnswer())
 	    	);
 	    	if (z > 0) r = String.format(",%s",r);
 	    	ss+=r; 
