@@ -162,7 +162,7 @@ public class SequenceIRTScored implements IRTInterface, Serializable {
 		Calibration oCalibration = calibrations.get(sID);
 		Item oItem = pItems.get(sID);
 
-		if (oCalibration == null) {
+		if (oCalibration == null && oItem != null) {
 			//On somme les items non calibrés
 			itemcount++;
 			
@@ -388,9 +388,9 @@ public class SequenceIRTScored implements IRTInterface, Serializable {
 		float oThetaStart = MinTheta;
 		float oValue;
 		
-		// The point count comes only from the integer parts of the bounds, ten per unit plus one.
-		// With -4 and 4 that gives 81 points, which reach 4.0 when the increment is 0.1.
-		int oThetaEnd = (Float.valueOf(MaxTheta).intValue() - Float.valueOf(MinTheta).intValue()) * 10 + 1;
+		// The point count is the number of increments between the bounds, plus one.
+		// With -4 and 4 and an increment of 0.1 that gives 81 points, which reach 4.0.
+		int oThetaEnd = Math.round((MaxTheta - MinTheta) / ThetaIncrements) + 1;
 
 		float[] oArrayThetaIntervals = new float[oThetaEnd];
 		int counter = 0;
@@ -512,6 +512,10 @@ public class SequenceIRTScored implements IRTInterface, Serializable {
 						}
 					}
 				}
+			}
+
+			if ("00000000-0000-0000-0000-000000000000".equals(sAnswer)) {
+				oTmpResponseOID[0] = sAnswer;
 			}
 
 			this.processResponses(oTmpFormItemOID, oTmpResponseOID);
