@@ -312,6 +312,7 @@ class ProjectJobsTest : StudySteps() {
         activity.onBackPressed()
         until("welcome") { here == R.id.projectSelectionFragment }
         assertTrue("Welcome to MyCap" in screen())
+        assertFalse(activity.isFinishing)
     }
 
     @Test

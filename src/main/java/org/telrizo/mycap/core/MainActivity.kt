@@ -137,9 +137,10 @@ class MainActivity : AppCompatActivity(),
     override fun onBackPressed() {
 
         // From activities, the stack is popped back to projectSelectionFragment, which is kept.
-        // The handling below still runs afterwards.
+        // The handling below is then skipped.
         if (currentDestination == R.id.activitiesFragment) {
             navController.popBackStack(R.id.projectSelectionFragment, false)
+            return
         }
         // The nav host fragment must exist, or !! throws. Its child manager holds the fragment
         // currently shown.
@@ -260,8 +261,8 @@ class MainActivity : AppCompatActivity(),
                 R.id.projectFragment -> getString(R.string.project)
                 else -> ""
             }
-            // The title is replaced only while the current title is not empty.
-            if (it.title != "") {
+            // The title is replaced only when the new title is not empty.
+            if (title != "") {
                 it.title = title
             }
         }
