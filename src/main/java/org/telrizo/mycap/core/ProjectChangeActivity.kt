@@ -139,7 +139,7 @@ class ProjectChangeActivity : AppCompatActivity(), CoroutineScope {
          * A null projectId clears the account's current project; a missing account throws.
          */
         internal suspend fun updateSelectedProject(myCapRealm: MyCapRealm, accountId: String, projectId: String?) = withContext(Dispatchers.IO) {
-            myCapRealm.getRealmForCore().executeTransaction {
+            myCapRealm.getRealmForCore().use { realm -> realm.executeTransaction {
                 val account = accountDao(it).getAccountForId(accountId)
                 if (projectId != null) {
                     val project = projectDao(it).getProjectByIdentifier(projectId)!!
@@ -147,7 +147,7 @@ class ProjectChangeActivity : AppCompatActivity(), CoroutineScope {
                 } else {
                     account!!.currentProject = null
                 }
-            }
+            } }
         }
 
         internal suspend fun getLogoImageFileForProject(application: Application, myCapRealm: MyCapRealm, projectId: String): File? = withContext(Dispatchers.IO) {
@@ -166,7 +166,7 @@ class ProjectChangeActivity : AppCompatActivity(), CoroutineScope {
          * A missing project row is ignored.
          */
         internal suspend fun deleteProjectId(myCapRealm: MyCapRealm, accountId: String, projectId: String) = withContext(Dispatchers.IO) {
-            myCapRealm.getRealmForCore().executeTransaction {
+            myCapRealm.getRealmForCore().use { realm -> realm.executeTransaction {
                 val project = projectDao(it).getProjectByIdentifier(projectId)
                 project?.deleteFromRealm()
                 // Logs how many instances of the project realm are open, since Realm.deleteRealm
@@ -177,7 +177,7 @@ class ProjectChangeActivity : AppCompatActivity(), CoroutineScope {
                 }catch (e: Exception){
                     Timber.e( e)
                 }
-            }
+            } }
         }
     }
 }
