@@ -162,8 +162,9 @@ class MessageRepository(
                     val messageRes = postMessages(project, message)
                     if (messageRes?.data?.message != null) {
                         projectRealm.executeTransaction {
-                            // The same object is written a second time only when the server
-                            // answered with a message.
+                            // The object is written a second time, marked as synced, only when
+                            // the server answered with a message.
+                            message.needsSync = false
                             projectRealm.insertOrUpdate(message)
                         }
                     }
@@ -178,11 +179,11 @@ class MessageRepository(
                 coreR.projectDao().getProjectByIdentifier(projectId)?.let { project ->
                     myCapRealm.getProjectRealm(projectId).use { projectRealm ->
                         val messageDao = projectRealm.messageDao()
-                        // The post for every listed message happens inside this one transaction.
-                        // The write transaction stays open across all of those network calls.
-                        projectRealm.executeTransaction {
+                        // Each listed message is posted outside any write transaction, using an
+                        // unmanaged copy so nothing is stored before the server accepts it.
                         listMessageIds.forEach {
-                            messageDao.getMessageById(it)?.let { message ->
+                            messageDao.getMessageById(it)?.let { managedMessage ->
+                                val message = projectRealm.copyFromRealm(managedMessage)
                                 val calendar = Calendar.getInstance()
                                 // The read date is set before posting so the server receives it
                                 // with the message. It is in seconds, like receivedDate.
@@ -193,13 +194,14 @@ class MessageRepository(
                                         Timber.d("Marking message as read " + message.identifier + "  " + message.readDate)
                                         // The message is written back only when the server echoes
                                         // a message.
-                                        projectRealm.insertOrUpdate(message)
+                                        projectRealm.executeTransaction {
+                                            projectRealm.insertOrUpdate(message)
+                                        }
 
                                 }
                             }
 
                         }
-                    }
                     }
                 }
             }
@@ -245,18 +247,22 @@ class MessageRepository(
                 result = AccessKeyResponse(false, AccessKeyData("Received unsuccessful response: " + response.code().toString() + ", " + response.message())) as GetMessageResponse
             }
         } catch (e: UnknownServiceException) {
+            Timber.e(e, "Failed to get messages")
             if (GetMessageResponse::class.java == AccessKeyResponse::class.java) {
                 result = AccessKeyResponse(false, AccessKeyData("Unknown service exception: " + e.localizedMessage)) as GetMessageResponse
             }
         } catch (e: JsonSyntaxException) {
+            Timber.e(e, "Failed to get messages")
             if (GetMessageResponse::class.java == AccessKeyResponse::class.java) {
                 result = AccessKeyResponse(false, AccessKeyData("Did not receive a JSON response.")) as GetMessageResponse
             }
         } catch (e: IOException) {
+            Timber.e(e, "Failed to get messages")
             if (GetMessageResponse::class.java == AccessKeyResponse::class.java) {
                 result = AccessKeyResponse(false, AccessKeyData("Server might be down: " + e.localizedMessage)) as GetMessageResponse
             }
         } catch (e: Exception) {
+            Timber.e(e, "Failed to get messages")
             if (GetMessageResponse::class.java == AccessKeyResponse::class.java) {
                 result = AccessKeyResponse(false, AccessKeyData("General error: " + e.localizedMessage)) as GetMessageResponse
             }
