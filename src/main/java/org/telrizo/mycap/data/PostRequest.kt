@@ -27,6 +27,7 @@ class PostRequest(private val okHttpClient: OkHttpClient,
         try {
             val response = if (postParameters.postRequestFiles == null) postRequest(postParameters)
             else postRequestWithFile(postParameters)
+            response.use {
 
             Timber.d("Logging post request response %s", response)
 
@@ -38,6 +39,7 @@ class PostRequest(private val okHttpClient: OkHttpClient,
 
             // Null when the response has no body.
             return response.body()?.charStream()?.let { gson.fromJson(it, T::class.java) }
+            }
         } catch (e: UnknownServiceException) {
             // UnknownServiceException extends IOException, so its catch must come before the
             // IOException one.
