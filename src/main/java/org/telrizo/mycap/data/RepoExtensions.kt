@@ -80,7 +80,7 @@ fun File.zip(zipFilePath: String): File? {
     try {
         // The archive holds one entry named by the file name alone, without its folder path.
         zos.putNextEntry(ZipEntry(this.name))
-        BufferedInputStream(FileInputStream(this)).copyTo(zos, 1024)
+        BufferedInputStream(FileInputStream(this)).use { it.copyTo(zos, 1024) }
         zos.closeEntry()
     } catch (e: Exception) {
         Timber.e(e)
