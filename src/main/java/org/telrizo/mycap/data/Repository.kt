@@ -125,7 +125,7 @@ class Repository(
         // used on the thread that opened it.
         val service = Executors.newSingleThreadExecutor()
 
-        return withContext(service.asCoroutineDispatcher()) {
+        return try { withContext(service.asCoroutineDispatcher()) {
             getNewProjectRealm(project.identifier).use { projectRealm ->
                 val realmConfig = projectRealm.configDao().getConfig()
                 return@withContext try {
@@ -150,6 +150,8 @@ class Repository(
                     false
                 }
             }
+        } } finally {
+            service.shutdown()
         }
     }
 
@@ -192,16 +194,17 @@ class Repository(
             val promisFormResponse = postRequest.postRequest(promisFormParameters)
             // A failed response writes nothing and is only logged.
             if (promisFormResponse.isSuccessful) {
-                promisFormResponse.body()?.let { responseBody ->
+                promisFormResponse.body()?.use { responseBody ->
                     val promisFilePath = Utils.getPromisFilePath(application)
                     val promisFormCache =
                         File(promisFilePath, filename + type)
                     // The file name is built from a server-supplied oid, so the file is written
                     // only when its resolved path stays under the PROMIS directory.
                     if (isInsideDirectory(File(promisFilePath.toString()), promisFormCache)) {
-                        val sink = promisFormCache.sink().buffer()
-                        sink.writeAll(responseBody.source())
-                        sink.close()
+                        promisFormCache.sink().buffer().use { sink ->
+                            sink.writeAll(responseBody.source())
+                            Unit
+                        }
                     } else {
                         Timber.e("Invalid PROMIS file name %s", filename + type)
                     }
@@ -305,9 +308,7 @@ class Repository(
             val responseBody = postRequest.postRequest(parameters).body()
             if (responseBody != null) {
                 val imageFiles = File(filesDir, project.identifier + ".zip")
-                val sink = imageFiles.sink().buffer()
-                sink.writeAll(responseBody.source())
-                sink.close()
+                imageFiles.sink().buffer().use { sink -> responseBody.use { sink.writeAll(it.source()) } }
                 Timber.d("-----Created image files ----- %s", unzip(imageFiles))
             } else null
         }
