@@ -73,6 +73,7 @@ object Utils {
         fos.close()
         val zipFile = ZipFile(tempFile)
 
+        zipFile.use {
         val entries = zipFile.entries()
         // Each entry is parsed as one Result. Entries with malformed JSON are logged and skipped,
         // so the list can be shorter than the entry count.
@@ -81,12 +82,13 @@ object Utils {
             val inputStream = zipFile.getInputStream(entry)
             try {
                 val gson = MyCapOkHttp.gson
-                val result = gson.fromJson(InputStreamReader(inputStream), Result::class.java)
+                val result = InputStreamReader(inputStream).use { gson.fromJson(it, Result::class.java) }
                 Timber.d("Got Result %s", result)
                 resultInZip.add(result)
             } catch (err: JsonSyntaxException) {
                 Timber.e(err)
             }
+        }
         }
         return resultInZip
     }
@@ -105,7 +107,7 @@ object Utils {
 
             // If external storage is unavailable, the directory is null and this throws; the catch
             // below then returns null.
-            val zipFilePath = externalFilesDir!!.absolutePath + "result.zip"
+            val zipFilePath = externalFilesDir!!.absolutePath + File.separator + "result.zip"
             val zipped = zip(file, zipFilePath)
             // The zip already holds the JSON, so only the archive is left on disk.
             file.delete()
