@@ -49,7 +49,7 @@ class LinkFragment : Fragment(), LinkSelectedListener {
     super.onActivityCreated(savedInstanceState)
 
     // Emissions that arrive after the view is gone are dropped.
-    mainViewModel.linksLiveData.observe(this, Observer { links ->
+    mainViewModel.linksLiveData.observe(viewLifecycleOwner, Observer { links ->
       val view = view ?: return@Observer
 
       // A single link is opened directly, with the current project's codes appended
