@@ -48,8 +48,8 @@ class DisplayTextFragment : ToolbarBackButtonFragment() {
                 parametersOf(resId)
             }
         }
-        // The view can be null when a value arrives, hence the safe calls.
-        displayTextViewModel.textStringLiveData.observe(this, Observer { value ->
+        // Safe calls guard the view lookup.
+        displayTextViewModel.textStringLiveData.observe(viewLifecycleOwner, Observer { value ->
             view?.findViewById<TextView>(R.id.displayText)?.text = value
         })
     }
