@@ -116,7 +116,7 @@ class ProfileFragment : Fragment(), ProjectSelectedListener {
         }
 
         // A null list is ignored, so the previous list stays on screen.
-        profileViewModel.projects.observe(this, Observer { projects: List<ProjectInfo>? ->
+        profileViewModel.projects.observe(viewLifecycleOwner, Observer { projects: List<ProjectInfo>? ->
             projects?.run {
                 getAdapter()?.swapData(this)
             }
