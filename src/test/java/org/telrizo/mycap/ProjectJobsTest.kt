@@ -117,6 +117,8 @@ class ProjectJobsTest : StudySteps() {
         assertFalse(delete.isEnabled)
         code.setText("dElEtE")
         assertTrue(delete.isEnabled)
+        code.setText("dElE")
+        assertFalse(delete.isEnabled)
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         until { true }
         assertEquals(1, core { it.projectDao().getAllProjects().size })

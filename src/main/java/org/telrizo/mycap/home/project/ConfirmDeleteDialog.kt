@@ -82,6 +82,8 @@ class ConfirmDeleteDialog : DialogFragment() {
         // The match ignores case, lowercasing both sides with the default locale.
         if (s.toString().lowercase(Locale.getDefault()) == deleteString.lowercase(Locale.getDefault())) {
           positiveButton.isEnabled = true
+        } else {
+          positiveButton.isEnabled = false
         }
       }
     })
