@@ -27,6 +27,7 @@ class ContactViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
             // A null or blank title hides the view with GONE, so it takes no space.
             if(!contact.title.isNullOrBlank()){
                 text = contact.title
+                visibility = View.VISIBLE
             }else{
                 visibility = View.GONE
             }
@@ -35,6 +36,7 @@ class ContactViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
         //phone
         itemView.findViewById<View>(R.id.phone).apply {
             if(!contact.phone.isNullOrBlank()){
+                visibility = View.VISIBLE
                 findViewById<TextView>(R.id.labelInfo)?.apply {
                     // Linkify marks the phone number as a link, and LinkMovementMethod lets taps
                     // on the text reach that link.
@@ -55,6 +57,7 @@ class ContactViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
         //email
         itemView.findViewById<View>(R.id.email).apply {
             if(!contact.email.isNullOrBlank()){
+                visibility = View.VISIBLE
                 findViewById<TextView>(R.id.labelInfo).text = contact.email
                 findViewById<ImageView>(R.id.labelImage).background = itemView.context.getDrawableCompat(R.drawable.ic_mail_outline_white_24dp)
             }else{
@@ -65,6 +68,7 @@ class ContactViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
         //website
         itemView.findViewById<View>(R.id.website).apply {
             if(!contact.website.isNullOrBlank()){
+                visibility = View.VISIBLE
                 findViewById<TextView>(R.id.labelInfo).text = contact.website
                 findViewById<ImageView>(R.id.labelImage).background = itemView.context.getDrawableCompat(R.drawable.ic_link_white_24dp)
             }else{
