@@ -52,7 +52,7 @@ class DateLineTaskViewHolder(private val view: View, private val clickListener: 
     private fun generatePlotList(calendarEvent: CalendarEvent) {
         list.clear()
         calendarEvent.infiniteTaskResults.forEach { result: Result ->
-            val answers = result.answers ?: return
+            val answers = result.answers ?: return@forEach
             // A new Calendar for each result, because PlotPoint keeps this reference. Sharing one
             // instance would give every point the last parsed date.
             val dateAsDate = Calendar.getInstance()
@@ -350,7 +350,7 @@ class DateLineTaskViewHolder(private val view: View, private val clickListener: 
             // Only exact axis values of 0, 12 and 24 are labelled. Every other position is blank.
             return when (value) {
                 0f -> "12 AM"
-                24f -> "12 PM"
+                24f -> "12 AM"
                 12f -> "12 Noon"
                 else -> ""
             }
