@@ -89,7 +89,8 @@ class PercentViewHolder(
             percentComplete
         } ?: run {
             view.findViewById<ImageView>(R.id.addButton)
-                .background = view.context.getDrawable(R.drawable.ic_add_blue_24dp)
+                .background = view.context.getDrawable(
+                    if (disabledTask == null) R.drawable.ic_add_blue_24dp else R.drawable.ic_add_gray_24dp)
             // With no result the ring is reset to zero, because reused holders keep the previous
             // card's progress.
             view.findViewById<CircularProgressBar>(R.id.activityProgress).setProgress(0f)
