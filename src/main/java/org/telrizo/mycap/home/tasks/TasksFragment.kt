@@ -141,7 +141,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                 .build()
             horizontalCalendar?.calendarListener = CalendarListener()
 
-            tasksViewModel?.currentEventsLiveData?.observe(this,
+            tasksViewModel?.currentEventsLiveData?.observe(viewLifecycleOwner,
                 object : Observer<DataHolder<List<CalendarEvent>>> {
                     override fun onChanged(dataHolder: DataHolder<List<CalendarEvent>>) {
                         if (dataHolder.list != null && !dataHolder.list.isEmpty()) {
@@ -197,7 +197,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                                             ) as RecyclerView
 
                                             calendarEventsList.adapter = taskAdapter
-                                            updateDateForView(currentSelectedDate.time, true)
+                                            updateDateForView(currentSelectedDate.time, DateUtils.isToday(currentSelectedDate.timeInMillis))
                                             // The refresh is posted with a 200 ms delay on the
                                             // calendar view. If calendarView is null, nothing is
                                             // posted.
@@ -236,7 +236,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                     }
                 }
             )
-            updateDateForView(currentSelectedDate.time, true)
+            updateDateForView(currentSelectedDate.time, DateUtils.isToday(currentSelectedDate.timeInMillis))
             horizontalCalendar?.calendarView?.postDelayed({
                 updateDateEventStatus()
             }, 200)
@@ -333,6 +333,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
     inner class CalendarListener : HorizontalCalendarListener() {
         override fun onDateSelected(date: Calendar?, position: Int) {
             date?.let {
+                currentSelectedDate = it
                 view?.let {
                     val emptEventListImage = it.findViewById<View>(
                         R.id.emptyEventListImage
@@ -531,7 +532,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                         if (it) {
                             Timber.d("eventGeneratingProgress thing completed here")
                             taskAdapter?.notifyDataSetChanged()
-                            updateDateForView(currentSelectedDate.time, true)
+                            updateDateForView(currentSelectedDate.time, DateUtils.isToday(currentSelectedDate.timeInMillis))
                             horizontalCalendar?.calendarView?.postDelayed(
                                 {
                                     updateDateEventStatus()
