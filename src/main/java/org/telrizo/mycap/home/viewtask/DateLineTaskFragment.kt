@@ -198,6 +198,7 @@ class DateLineTaskFragment :
             dateLineTaskViewModel.addToResult(dateLineCard.xTimeField, it)
             requireView().findViewById<TextInputEditText>(R.id.timeEditText)
                 .setText(result)
+            checkIfDone()
         }
     }
     /**
@@ -215,6 +216,7 @@ class DateLineTaskFragment :
         dateLineTaskViewModel.addToResult(dateLineCard.xDateField, date)
         requireView().findViewById<TextInputEditText>(R.id.dateEditText)
             .setText(date)
+        checkIfDone()
     }
 
     override fun discardResultsAndFinish() {
@@ -223,5 +225,6 @@ class DateLineTaskFragment :
 
     override fun saveAndFinish(save: Boolean) {
         dateLineTaskViewModel.saveAndFinish()
+        navController.navigateUp()
     }
 }
