@@ -76,9 +76,10 @@ class QRCodeCamera : ToolbarBackButtonFragment() {
                 // activity, the detection is dropped.
                 if (!isQRCodeRead)
                     activity?.runOnUiThread {
+                        if (isQRCodeRead) return@runOnUiThread
+                        isQRCodeRead = true
                         mainViewModel.setUpProject(data)
                         view?.findNavController()?.navigateUp()
-                        isQRCodeRead = true
                     }
             }
         }).facing(QREader.BACK_CAM)
