@@ -137,7 +137,7 @@ abstract class StudySteps : AppTest() {
     /** The texts of the intro page in view. */
     fun introPage(): List<String> {
         val pager = introPager()
-        val page = shownFragment().parentFragmentManager.findFragmentByTag("android:switcher:${R.id.introViewPager}:${pager.currentItem}")
+        val page = shownFragment().childFragmentManager.findFragmentByTag("android:switcher:${R.id.introViewPager}:${pager.currentItem}")
         return texts(page!!.requireView())
     }
 

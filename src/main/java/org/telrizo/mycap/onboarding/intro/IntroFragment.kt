@@ -42,7 +42,7 @@ class IntroFragment : ToolbarBackButtonFragment(), MainActivity.BackButtonObserv
                 // page, and pressing Next on it ends onboarding.
                 finalPageList.add(getWelcomePage())
                 viewPagerAdapter = IntroPageAdapter(
-                    fragmentManager!!, finalPageList, mainViewModel.appState.projectIdentifier)
+                    childFragmentManager, finalPageList, mainViewModel.appState.projectIdentifier)
                 requireView().findViewById<ViewPager>(R.id.introViewPager).also {
                     it.adapter = viewPagerAdapter
                 }
