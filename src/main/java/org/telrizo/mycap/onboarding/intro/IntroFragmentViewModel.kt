@@ -29,8 +29,9 @@ class IntroFragmentViewModel(
         introPagesLiveData = Transformations.switchMap(appState.selectedProjectLiveData) {
             projectIdentifier ->
                 projectIdentifier?.let {
-                    // The project realm stays open while the async query results are observed, and
-                    // onCleared closes it.
+                    // The project realm stays open while the async query results are observed. It is
+                    // closed when another project is selected, or by onCleared.
+                    projectRealm?.close()
                     projectRealm = myCapRealm.getProjectRealm(projectIdentifier)
                     projectRealm!!.configDao().getIntroPagesAsync()
                 }
