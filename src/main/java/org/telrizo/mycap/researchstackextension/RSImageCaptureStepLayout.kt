@@ -63,8 +63,7 @@ class RSImageCaptureStepLayout(context: Context) : FixedSubmitBarLayout(context)
                 val file = File(dir, filename)
                 try {
                     val outputStream = FileOutputStream(file.path)
-                    outputStream.write(img)
-                    outputStream.close()
+                    outputStream.use { it.write(img) }
                     stepResult?.result = FileResult(imageStep.identifier, file, "image/jpeg")
                     captureImage.text = context.getString(R.string.retake_image)
                     submitBar.positiveActionView.isEnabled = true
