@@ -41,10 +41,14 @@ class BarcodeCapture private constructor(
         if (listener !in listeners) listeners.add(listener)
     }
 
+    fun removeListener(listener: BarcodeCaptureListener) {
+        listeners.remove(listener)
+    }
+
     companion object {
         @JvmStatic
         fun forDataCaptureContext(context: DataCaptureContext?, settings: BarcodeCaptureSettings) =
-            BarcodeCapture(context, settings)
+            BarcodeCapture(context, settings).also { context?.modes?.add(it) }
 
         @JvmStatic
         fun createRecommendedCameraSettings() = CameraSettings()

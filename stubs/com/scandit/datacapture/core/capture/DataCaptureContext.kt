@@ -11,6 +11,13 @@ class DataCaptureContext private constructor(licenseKey: String) {
     internal val licenseError: String =
         if (licenseKey.isBlank()) "No Scandit licence key: scanning is off" else "Scandit licence key refused: scanning is off"
 
+    /** The capture modes made for this context. */
+    internal val modes = ArrayList<Any>()
+
+    fun removeAllModes() {
+        modes.clear()
+    }
+
     /** Without a licence no frame is processed, so the camera is not kept. */
     fun setFrameSource(camera: Camera?) {
     }

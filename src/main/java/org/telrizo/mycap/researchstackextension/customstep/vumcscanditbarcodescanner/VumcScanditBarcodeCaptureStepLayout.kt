@@ -123,8 +123,8 @@ class VumcScanditBarcodeCaptureStepLayout(context: Context) : FixedSubmitBarLayo
     }
 
     override fun isBackEventConsumed(): Boolean {
-        // Back runs the same save as Next, then reports the event as not consumed.
-        onComplete()
+        // Back saves the current result as a step back, then reports the event as not consumed.
+        stepCallbacks?.onSaveStep(StepCallbacks.ACTION_PREV, barcodeCaptureStep, stepResult)
         return false
     }
 
@@ -136,7 +136,11 @@ class VumcScanditBarcodeCaptureStepLayout(context: Context) : FixedSubmitBarLayo
         return R.layout.rs_scandit_barcode_capture_step
     }
 
-    override fun cleanup() {}
+    override fun cleanup() {
+        disableScanning()
+        barcodeCapture?.removeListener(this)
+        dataCaptureContext?.removeAllModes()
+    }
 
     private fun initializeAndStartBarcodeScanning() {
         // Create data capture context using your license key and set the camera as the frame source.
@@ -183,7 +187,7 @@ class VumcScanditBarcodeCaptureStepLayout(context: Context) : FixedSubmitBarLayo
         // stops later frames from replacing the stored value.
         val barcode = session.newlyRecognizedBarcodes[0]
         disableScanning()
-        value.text = barcode.data
+        post { value.text = barcode.data }
         stepResult?.result = barcode.data
     }
 
