@@ -79,24 +79,25 @@ public class Sequence implements IRTInterface, Serializable{
 		// get item from item library
 		final Item item = pItems.get(fioid);
 
-		// The count rises before any map response is matched, so positions advance even if iroid
-		// matches nothing. Each matching map response appends the item once.
+		// The item is counted and recorded once; an iroid that matches no map response, such as a
+		// skip, leaves its answer null.
 		this.itemcount++;
+		item.setPosition(this.itemcount);
+		item.setDateCreated(dateCreated);
+		item.setItemDataOID(itemDataOid);
+		item.setAnswer(null);
+		item.setTheta(this.getTheta());
+		item.setSE(this.getSE());
 		for (Element element : item.getElements()) {
 			if (element.getMapResponses().size() != 0) {
 				for (MapResponse mr : element.getMapResponses()) {
 					if (mr.getItemResponseOID().equals(iroid)) {
-						item.setPosition(this.itemcount);
-						item.setDateCreated(dateCreated);
-						item.setItemDataOID(itemDataOid);
 						item.setAnswer(mr.getMapText());
-						item.setTheta(this.getTheta());
-						item.setSE(this.getSE());
-						pResults.add(item);  // add answered item to queue
 					}
 				}
 			}
 		}
+		pResults.add(item);
 	}
 	
 	public final String[] getPreviousItems() {

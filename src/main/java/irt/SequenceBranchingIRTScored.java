@@ -293,8 +293,9 @@ public class SequenceBranchingIRTScored implements IRTInterface, Serializable {
 		this.itemcount--;
 
 		// The prior cannot drop one answer incrementally. So a fresh normal prior is built over
-		// the configured grid, and every remaining result is re-applied. Theta and SE keep their
-		// current values.
+		// the configured grid, and every remaining result is re-applied. Theta and SE are taken
+		// again from it, as calculateTheta gives them; with no scored result left, the prior is
+		// unchanged and they go back to their starting values.
 		float[] tempthetaIntervals = IRTFunctions.setThetaIntervals(Float.parseFloat(testProperties.get("MinTheta").getValue()),
 				Float.parseFloat(testProperties.get("MaxTheta").getValue()),
 				Float.parseFloat(testProperties.get("ThetaIncrement").getValue()));
@@ -303,6 +304,21 @@ public class SequenceBranchingIRTScored implements IRTInterface, Serializable {
 		this.setPrior(tempPrior);
 		
 		this.setPrior(IRTFunctions.updatePrior(this.getPrior(),this.getProbability(),this.getResults(), this.getItems()));
+		if (this.prior == tempPrior) {
+			Theta = 0;
+			SE = 99.9f;
+		} else {
+			double dSum = 0, dMean = 0, dVar = 0;
+			for (Entry<Float, Double> oEntry : prior.entrySet()) {
+				dSum += oEntry.getValue();
+				dMean += oEntry.getKey() * oEntry.getValue();
+			}
+			Theta = dMean / dSum;
+			for (Entry<Float, Double> oEntry : prior.entrySet()) {
+				dVar += Math.pow(oEntry.getKey() - Theta, 2) * oEntry.getValue();
+			}
+			SE = Math.sqrt(dVar / dSum);
+		}
 		
 		items[0]=FormItemOID;
 		pItemID = items[0];
@@ -347,17 +363,12 @@ public class SequenceBranchingIRTScored implements IRTInterface, Serializable {
 		}
 	}
 
-// builds ten intervals per whole theta unit between the bounds
+// builds the theta intervals from the lower to the upper bound, a apart
 public final float[]  setThetaIntervals(float as, float ae, float a)
 {
-    Float ass= new Float(as);
-    Float aee= new Float(ae);
-    // intValue truncates toward zero, so only the whole parts of the bounds count.
-    int b= aee.intValue()-ass.intValue();
-
-    // Gives ten points per whole unit plus one, whatever a is. For example, -4 to 4 gives 81
-    // points, which reach 4 only when a is 0.1. For -3.5 to 3.5 it gives 61 points.
-    int c=b*10+1;
+    // The point count is the number of increments between the bounds, plus one. For example, -4
+    // to 4 with a of 0.1 gives 81 points, which reach 4.
+    int c=Math.round((ae-as)/a)+1;
     float[]  ts= new float[c];
 
     for(int i=0; i<c;i++)

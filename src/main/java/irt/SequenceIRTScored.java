@@ -165,21 +165,22 @@ public class SequenceIRTScored implements IRTInterface, Serializable {
 		if (oCalibration == null && oItem != null) {
 			//On somme les items non calibrés
 			itemcount++;
+			oItem.setPosition(itemcount);
+			oItem.setDateCreated(sDate);
+			oItem.setItemDataOID(sItemDataOID);
+			oItem.setAnswer(null);
 			
 			for(Element oElement:oItem.getElements()){
 				
 				if(oElement.getMapResponses().size()!=0){					
 					for(MapResponse oResponses: oElement.getMapResponses())	{						
 						if(oResponses.getItemResponseOID().equals(srId)){		
-							oItem.setPosition(itemcount);
-							oItem.setDateCreated(sDate);
-							oItem.setItemDataOID(sItemDataOID);
 							oItem.setAnswer(oResponses.getMapText());
-							pResults.add(oItem);
 						}
 					}					
 				}
 			}
+			pResults.add(oItem);
 			return;
 		}
 
@@ -348,7 +349,25 @@ public class SequenceIRTScored implements IRTInterface, Serializable {
 						Float.parseFloat(this.getTestProperties().get("ThetaIncrement").getValue())
 						), MEAN, STDDEV));
 
+		HashMap<Float, Double> oStartPrior = this.getPrior();
 		this.setPrior(IRTFunctions.updatePrior(this.getPrior(), this.getProbability(), this.getResults(), this.getItems()));
+		// Theta and SE are taken again from the rebuilt prior, as calculateTheta gives them; with no
+		// scored result left, the prior is unchanged and they go back to their starting values.
+		if (this.prior == oStartPrior) {
+			Theta = 0;
+			SE = 99.9f;
+		} else {
+			double dSum = 0, dMean = 0, dVar = 0;
+			for (Entry<Float, Double> oEntry : prior.entrySet()) {
+				dSum += oEntry.getValue();
+				dMean += oEntry.getKey() * oEntry.getValue();
+			}
+			Theta = dMean / dSum;
+			for (Entry<Float, Double> oEntry : prior.entrySet()) {
+				dVar += Math.pow(oEntry.getKey() - Theta, 2) * oEntry.getValue();
+			}
+			SE = Math.sqrt(dVar / dSum);
+		}
 
 		oTmpArrayItems[0] = sTmpRemovedItem;
 		pItemID = oTmpArrayItems[0];
