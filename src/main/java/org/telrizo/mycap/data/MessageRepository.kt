@@ -238,8 +238,8 @@ class MessageRepository(
         Timber.d("Logging post request response %s", response.toString())
             if (response.isSuccessful || GetMessageResponse::class.java != AccessKeyResponse::class.java) {
 
-                result = response?.body()?.run {
-                    charStream()?.let {
+                result = response?.body()?.use { body ->
+                    body.charStream()?.let {
                         postRequest.gson.fromJson(it, GetMessageResponse::class.java)
                     }
                 }
@@ -292,8 +292,8 @@ class MessageRepository(
             Timber.d("Logging post request response %s", response.toString())
             if (response.isSuccessful|| PostMessageResponse::class.java != AccessKeyResponse::class.java) {
 
-                result = response?.body()?.run {
-                    charStream()?.let { postRequest.gson.fromJson(it, PostMessageResponse::class.java) }
+                result = response?.body()?.use { body ->
+                    body.charStream()?.let { postRequest.gson.fromJson(it, PostMessageResponse::class.java) }
                 }
             } else {
                 result = AccessKeyResponse(false, AccessKeyData("Received unsuccessful response: " + response.code().toString() + ", " + response.message())) as PostMessageResponse
@@ -339,8 +339,8 @@ class MessageRepository(
             Timber.d("Logging post request response %s", response.toString())
             if (response.isSuccessful|| AuthenticateUserResponse::class.java != AccessKeyResponse::class.java) {
 
-                result = response?.body()?.run {
-                    charStream()?.let { postRequest.gson.fromJson(it, AuthenticateUserResponse::class.java) }
+                result = response?.body()?.use { body ->
+                    body.charStream()?.let { postRequest.gson.fromJson(it, AuthenticateUserResponse::class.java) }
                 }
             } else {
                 result = AccessKeyResponse(false, AccessKeyData("Received unsuccessful response: " + response.code().toString() + ", " + response.message())) as AuthenticateUserResponse
