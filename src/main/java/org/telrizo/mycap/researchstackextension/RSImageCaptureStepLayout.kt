@@ -111,11 +111,13 @@ class RSImageCaptureStepLayout(context: Context) : FixedSubmitBarLayout(context)
     }
 
     /**
-     * Back runs the same completion path, which saves with ACTION_NEXT. Returning false leaves the
-     * back event unconsumed.
+     * Back stops the camera and saves the current result as a step back. Returning false leaves
+     * the back event unconsumed.
      */
     override fun isBackEventConsumed(): Boolean {
-        onComplete()
+        cameraKitView.onPause()
+        cameraKitView.onStop()
+        stepCallbacks?.onSaveStep(StepCallbacks.ACTION_PREV, imageStep, stepResult)
         return false
     }
 
