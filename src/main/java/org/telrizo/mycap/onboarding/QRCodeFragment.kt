@@ -37,7 +37,7 @@ class QRCodeFragment : ToolbarBackButtonFragment() {
 
         // Observes with the fragment itself as owner, not the view, so the observer outlives the
         // view; onDestroyView removes it explicitly.
-        mainViewModel.projectInitStatus.observe(this, Observer { state ->
+        mainViewModel.projectInitStatus.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is ConfigLoadingState.Finished -> {
                     // The identifier is stored on the shared view model before navigating,

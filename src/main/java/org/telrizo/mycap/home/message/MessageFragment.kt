@@ -54,7 +54,7 @@ class MessageFragment : Fragment() {
 
         messageRecycler.adapter = messageAdapter
 
-        messagesViewModel.messages.observe(this, Observer { results ->
+        messagesViewModel.messages.observe(viewLifecycleOwner, Observer { results ->
             results?.list?.let {
                 Timber.d("Size of Messages ${it.size}")
 

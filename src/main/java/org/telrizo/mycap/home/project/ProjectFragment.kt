@@ -71,7 +71,7 @@ class ProjectFragment : Fragment(), ProjectSelectedListener,
             )
         }
 
-        projectViewModel.logoImageFileForPage.observe(this,
+        projectViewModel.logoImageFileForPage.observe(viewLifecycleOwner,
             Observer {
                 // A null file means there is no home page image, so nothing is loaded.
                 if (it != null) {
@@ -80,7 +80,7 @@ class ProjectFragment : Fragment(), ProjectSelectedListener,
             }
         )
 
-        projectViewModel.introPage.observe(this,
+        projectViewModel.introPage.observe(viewLifecycleOwner,
             Observer { page ->
 
                 val introPageMenuItem = view!!.findViewById<NavigationView>(R.id.navigationMenu).menu.findItem(R.id.aboutProject)

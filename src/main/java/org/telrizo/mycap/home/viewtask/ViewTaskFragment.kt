@@ -102,7 +102,7 @@ class ViewTaskFragment : Fragment(),
         // valueOf throws IllegalArgumentException unless the argument is exactly one of the enum
         // names.
         eventType = ViewTaskType.valueOf(args.calendarEventType)
-        taskSharedViewModel.rsTaskLiveData.observe(this, Observer { task ->
+        taskSharedViewModel.rsTaskLiveData.observe(viewLifecycleOwner, Observer { task ->
             task?.let {
                 this.task = it
 

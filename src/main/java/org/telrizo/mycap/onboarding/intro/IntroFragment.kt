@@ -35,7 +35,7 @@ class IntroFragment : ToolbarBackButtonFragment(), MainActivity.BackButtonObserv
         super.onActivityCreated(savedInstanceState)
         viewModel = getViewModel()
 
-        viewModel.introPagesLiveData.observe(this, Observer { introPagesDataHolder ->
+        viewModel.introPagesLiveData.observe(viewLifecycleOwner, Observer { introPagesDataHolder ->
             introPagesDataHolder.list?.let { introPages ->
                 val finalPageList = introPages.toMutableList()
                 // The welcome page is appended after the project's pages, so it is always the last

@@ -50,7 +50,7 @@ class SupportFragment : ToolbarBackButtonFragment() {
         supportViewModel = getViewModel { parametersOf(mainViewModel.appState.projectIdentifier) }
 
         // Each non-null emission installs a fresh adapter. A null list keeps the previous adapter.
-        supportViewModel.contactsLiveData?.observe(this, Observer {
+        supportViewModel.contactsLiveData?.observe(viewLifecycleOwner, Observer {
             it?.let{
                 recyclerView.adapter = ContactsAdapter(it)
             }
