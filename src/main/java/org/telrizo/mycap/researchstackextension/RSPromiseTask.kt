@@ -126,11 +126,10 @@ class RSPromiseTask(identifier: String, title: String, val triggers: List<Trigge
 
     // Determine OIDs from Responses
     private fun parseItemResponseOIDs(result: String): MapResponse? {
-        currentItems!![0].elements.forEach {
-            val element = it as Element
+        currentItems!![0].elements.forEach { element ->
             if (element.mapResponses.size > 0) {
                 for (item in element.mapResponses) {
-                    if (result == (item as MapResponse).position) return item
+                    if (result == item.position) return item
                 }
             }
         }

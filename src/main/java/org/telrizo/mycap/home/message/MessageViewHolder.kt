@@ -43,12 +43,12 @@ class MessageViewHolder(itemView: View, private val imageLoader: ImageLoader, pr
         if (message.from == ".Server") {
             itemView.findViewById<TextView>(R.id.messageSender).text = itemView.context.getString(R.string.message_center)
             serverImage?.let {
-                imageLoader.loader.load(it).into(itemView.findViewById(R.id.senderImage) as ImageView)
+                imageLoader.loader.load(it).into(itemView.findViewById<ImageView>(R.id.senderImage))
             }
         } else {
             itemView.findViewById<TextView>(R.id.messageSender).text = itemView.context.getString(R.string.you)
             userImage?.let {
-                imageLoader.loader.load(it).into(itemView.findViewById(R.id.senderImage) as ImageView)
+                imageLoader.loader.load(it).into(itemView.findViewById<ImageView>(R.id.senderImage))
             }
         }
     }

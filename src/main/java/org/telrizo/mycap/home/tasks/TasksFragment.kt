@@ -146,9 +146,9 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                     override fun onChanged(dataHolder: DataHolder<List<CalendarEvent>>) {
                         if (dataHolder.list != null && !dataHolder.list.isEmpty()) {
                             Timber.d("Updating calendar events here in task adapter")
-                            val calendarEventsList = requireView().findViewById<View>(
+                            val calendarEventsList = requireView().findViewById<RecyclerView>(
                                 R.id.calendarEventsList
-                            ) as RecyclerView
+                            )
 
                             if (calendarEventsList.adapter !is TaskAdapter) {
                                 calendarEventsList.adapter = taskAdapter
@@ -162,9 +162,9 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                         } else { // show zero date widget here
                             tasksViewModel?.getZeroDateTask()?.let {
                                 Timber.d("showing zerodate data adadter")
-                                val calendarEventsList = requireView().findViewById<View>(
+                                val calendarEventsList = requireView().findViewById<RecyclerView>(
                                     R.id.calendarEventsList
-                                ) as RecyclerView
+                                )
 
                                 calendarEventsList.adapter = ZeroDateAdapter(it, this@TasksFragment)
                                 // This returns from onChanged, so while the zero date widget is
@@ -187,14 +187,14 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                                         // observer, but each empty emission before then registers
                                         // another one.
                                         if (configLoadingState == ConfigLoadingState.Active) {
-                                            val linearLayout = requireView().findViewById<View>(
+                                            val linearLayout = requireView().findViewById<LinearLayout>(
                                                 R.id.updateLayout
-                                            ) as LinearLayout
+                                            )
                                             linearLayout.visibility = View.VISIBLE
                                         } else {
-                                            val calendarEventsList = requireView().findViewById<View>(
+                                            val calendarEventsList = requireView().findViewById<RecyclerView>(
                                                 R.id.calendarEventsList
-                                            ) as RecyclerView
+                                            )
 
                                             calendarEventsList.adapter = taskAdapter
                                             updateDateForView(currentSelectedDate.time, DateUtils.isToday(currentSelectedDate.timeInMillis))
@@ -208,9 +208,9 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                                                 200
                                             )
 
-                                            val linearLayout = requireView().findViewById<View>(
+                                            val linearLayout = requireView().findViewById<LinearLayout>(
                                                 R.id.updateLayout
-                                            ) as LinearLayout
+                                            )
                                             linearLayout.visibility = View.GONE
                                             mainViewModel.projectInitStatus.removeObservers(this@TasksFragment)
                                         }
@@ -220,17 +220,17 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
 
                             taskAdapter?.swapData(listOf<CalendarEvent>())
 
-                            val calendarEventsList = requireView().findViewById<View>(
+                            val calendarEventsList = requireView().findViewById<RecyclerView>(
                                 R.id.calendarEventsList
-                            ) as RecyclerView
+                            )
 
                             // INVISIBLE keeps the list's space in the layout while the empty image
                             // shows in its place.
                             calendarEventsList.visibility = View.INVISIBLE
 
-                            val emptEventListImage = requireView().findViewById<View>(
+                            val emptEventListImage = requireView().findViewById<ImageView>(
                                 R.id.emptyEventListImage
-                            ) as ImageView
+                            )
                             emptEventListImage.visibility = View.VISIBLE
                         }
                     }
@@ -251,7 +251,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
         uiJob = Job()
         val view = inflater.inflate(R.layout.fragment_activities, container, false)
 
-        val calendarEventsList = view.findViewById<View>(R.id.calendarEventsList) as RecyclerView
+        val calendarEventsList = view.findViewById<RecyclerView>(R.id.calendarEventsList)
         calendarEventsList.layoutManager = LinearLayoutManager(activity)
         calendarEventsList.setHasFixedSize(true)
         val emptyList = listOf<CalendarEvent>()
@@ -266,14 +266,14 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
      */
     internal fun updateDateForView(date: Date, today: Boolean) {
 
-        val emptEventListImage = requireView().findViewById<View>(
+        val emptEventListImage = requireView().findViewById<ImageView>(
             R.id.emptyEventListImage
-        ) as ImageView
+        )
         emptEventListImage.visibility = View.GONE
 
-        val calendarEventsList = requireView().findViewById<View>(
+        val calendarEventsList = requireView().findViewById<RecyclerView>(
             R.id.calendarEventsList
-        ) as RecyclerView
+        )
         calendarEventsList.visibility = View.VISIBLE
 
         tasksViewModel?.loadEventsForDate(
@@ -335,14 +335,14 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
             date?.let {
                 currentSelectedDate = it
                 view?.let {
-                    val emptEventListImage = it.findViewById<View>(
+                    val emptEventListImage = it.findViewById<ImageView>(
                         R.id.emptyEventListImage
-                    ) as ImageView
+                    )
                     emptEventListImage.visibility = View.GONE
 
-                    val calendarEventsList = it.findViewById<View>(
+                    val calendarEventsList = it.findViewById<RecyclerView>(
                         R.id.calendarEventsList
-                    ) as RecyclerView
+                    )
                     calendarEventsList.visibility = View.VISIBLE
 
                     // Unlike updateDateForView, this passes an extra true and works out whether
@@ -433,9 +433,9 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
         }
 
         val task = calendarEvent.task ?: return
-        val linearLayout = requireView().findViewById<View>(
+        val linearLayout = requireView().findViewById<LinearLayout>(
             R.id.updateLayout
-        ) as LinearLayout
+        )
 
         val loadingMessage = linearLayout.findViewById<TextView>(
             R.id.loadingMessage
@@ -540,9 +540,9 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                                 200
                             )
 
-                            val linearLayout = requireView().findViewById<View>(
+                            val linearLayout = requireView().findViewById<LinearLayout>(
                                 R.id.updateLayout
-                            ) as LinearLayout
+                            )
                             linearLayout.visibility = View.GONE
 
                             taskSharedViewModel.eventGeneratingProgress.removeObservers(this@TasksFragment)
@@ -555,9 +555,9 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                             val recyclerView = requireView().findViewById<RecyclerView>(R.id.calendarEventsList)
                             recyclerView.adapter = taskAdapter
 
-                            val linearLayout = requireView().findViewById<View>(
+                            val linearLayout = requireView().findViewById<LinearLayout>(
                                 R.id.updateLayout
-                            ) as LinearLayout
+                            )
                             linearLayout.visibility = View.VISIBLE
                         }
                     }

@@ -72,7 +72,7 @@ class VumcScanditBarcodeCaptureStepLayout(context: Context) : FixedSubmitBarLayo
 
     override fun initialize(step: Step?, result: StepResult<*>?) {
         barcodeCaptureView =
-            findViewById<View>(R.id.scanditBarcodeCaptureView) as FrameLayout
+            findViewById<FrameLayout>(R.id.scanditBarcodeCaptureView)
 
         // Must follow the lookup of barcodeCaptureView above, because scanning setup adds the
         // camera preview into that container.
@@ -95,11 +95,11 @@ class VumcScanditBarcodeCaptureStepLayout(context: Context) : FixedSubmitBarLayo
 
         val title = step.title
         if (title != null) {
-            label = findViewById<View>(R.id.scanditLabel) as TextView
+            label = findViewById<TextView>(R.id.scanditLabel)
             label!!.text = step.title
         }
 
-        value = findViewById<View>(R.id.scanditValue) as TextView
+        value = findViewById<TextView>(R.id.scanditValue)
     }
 
     private fun onComplete() {
