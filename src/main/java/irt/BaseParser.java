@@ -31,7 +31,7 @@ public class BaseParser implements Serializable {
 		JSONArray oItems = (JSONArray) oObj.get("Items");
 		Iterator<JSONObject> oItemIterator = oItems.iterator();
 		while (oItemIterator.hasNext()) {
-			JSONObject oItem = (JSONObject) oItemIterator.next();
+			JSONObject oItem = oItemIterator.next();
 			// Every value is cast to String, so a numeric JSON value such as "Order": 3 instead of
 			// "3" throws ClassCastException.
 			Item oItemNew = new Item((String) oItem.get("ID"), (String) oItem.get("FormItemOID"), (String) oItem.get("Order"));
@@ -77,7 +77,7 @@ public class BaseParser implements Serializable {
 		JSONArray oProperties = (JSONArray) oObj.get("Properties");
 		Iterator<JSONObject> oItemIterator = oProperties.iterator();
 		while (oItemIterator.hasNext()) {
-			JSONObject oItem = (JSONObject) oItemIterator.next();
+			JSONObject oItem = oItemIterator.next();
 			// Each property is a one-entry object such as {"MinTheta": "-4"}. Only its first
 			// key/value pair is read, and an empty object throws ArrayIndexOutOfBoundsException.
 			TestProperty oItemNew = new TestProperty((String) oItem.keySet().toArray()[0], (String) oItem.values().toArray()[0]);

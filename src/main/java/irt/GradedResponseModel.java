@@ -810,7 +810,7 @@ public class GradedResponseModel implements IRTInterface, Serializable  {
 		JSONArray oItems = (JSONArray) oObj.get("Items");
 		Iterator<JSONObject> oItemIterator = oItems.iterator();
 		while (oItemIterator.hasNext()) {
-			JSONObject oItem = (JSONObject) oItemIterator.next();
+			JSONObject oItem = oItemIterator.next();
 			String[] formItemOID = new String[1];
 			String[] answer = new String[1];
 			String[] DateCreated = new String[1];
@@ -826,15 +826,15 @@ public class GradedResponseModel implements IRTInterface, Serializable  {
 			}     
 			
 			// get optional features of the previous response
-			DateCreated[0] = (String) oItem.get("TimeStamp") != null ? (String) oItem.get("TimeStamp") : null;
-			ItemDataOID[0] = (String) oItem.get("ItemDataOID") != null ? (String) oItem.get("ItemDataOID") : null;
+			DateCreated[0] = (String) oItem.get("TimeStamp");
+			ItemDataOID[0] = (String) oItem.get("ItemDataOID");
 			
 			// loop the items
 			for (Entry<String, Item> pairs : getItems().entrySet()) {
 				// Id is matched against the item's FormID, not its FormItemOID, and Answer against
 				// the map text. If nothing matches, the slot stays null and processResponses
 				// records nothing. If several items share a FormID, the last one visited wins.
-				Item item = (Item) pairs.getValue();
+				Item item = pairs.getValue();
 				// loop through elements to access the correct element
 				if (item.getFormID().equals(oldFormItemOID)) {
 					formItemOID[0] = item.getFormItemOID();

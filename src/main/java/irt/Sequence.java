@@ -193,7 +193,7 @@ public class Sequence implements IRTInterface, Serializable{
 	
 	
 	public final Item[] getItemResults(){
-		return (Item[]) this.pResults.toArray(new Item[0]);
+		return this.pResults.toArray(new Item[0]);
 	}
 	public final void setPreviousResults(String pastEncodedResponses){
 		
@@ -204,7 +204,7 @@ public class Sequence implements IRTInterface, Serializable{
 		// against the item's form id, and Answer against the map text.
 		Iterator<JSONObject> iterator = ja.iterator();
 		while (iterator.hasNext()) {
-			JSONObject jo = (JSONObject) iterator.next();
+			JSONObject jo = iterator.next();
 			
 			String oids[]= new String[1];
 			String iroids[] = new String[1];
@@ -214,7 +214,7 @@ public class Sequence implements IRTInterface, Serializable{
 			
 			// iterate over items to find matching formItemOID for formID
 			for (Entry<String, Item> poml : this.getItems().entrySet()) {
-				Item item = (Item) poml.getValue();	
+				Item item = poml.getValue();	
 				if (item.getFormID().equals(id)){
 					oids[0] = item.getFormItemOID();
 					// find the response that matches this answer

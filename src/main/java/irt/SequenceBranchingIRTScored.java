@@ -205,7 +205,7 @@ public class SequenceBranchingIRTScored implements IRTInterface, Serializable {
 		SortedSet<Integer> ss = new TreeSet<Integer>();
 		int intResponse=-1;
 		while (it.hasNext()){
-			MapResponse m = (MapResponse) it.next();
+			MapResponse m = it.next();
 			ss.add(Integer.parseInt(m.getValue()));
 			if (m.getItemResponseOID().equals(iroid)) intResponse=Integer.parseInt(m.getValue());
 			
@@ -217,7 +217,7 @@ public class SequenceBranchingIRTScored implements IRTInterface, Serializable {
 		if (intResponse>-1){
 			Iterator<Integer> it2 = ss.iterator();
 			while (it2.hasNext()){
-				Integer i = (Integer) it2.next();
+				Integer i = it2.next();
 				rank++;
 				// The Integer is unboxed, so this compares values, not references.
 				if (i == intResponse) {
@@ -422,7 +422,7 @@ public final float[]  setThetaIntervals(float as, float ae, float a)
 
 		Iterator<JSONObject> iterator = ja.iterator();
 		while (iterator.hasNext()) {
-			JSONObject jo = (JSONObject) iterator.next();
+			JSONObject jo = iterator.next();
 			
 			Criteria criteria= new SequenceBranchingIRTScored.Criteria(
 					(String)jo.get("Target_FormItemOID"),
@@ -560,7 +560,7 @@ public final float[]  setThetaIntervals(float as, float ae, float a)
 	}
 	
 	public final Item[] getItemResults(){
-		return (Item[]) pResults.toArray(new Item[0]);
+		return pResults.toArray(new Item[0]);
 	}
 	/**
 	 * Replaying through processResponses recomputes Theta, SE and criteria jumps, so the stored
@@ -573,7 +573,7 @@ public final float[]  setThetaIntervals(float as, float ae, float a)
 		
 		Iterator<JSONObject> iterator = ja.iterator();
 		while (iterator.hasNext()) {
-			JSONObject jo = (JSONObject) iterator.next();
+			JSONObject jo = iterator.next();
 			
 			String oids[]= new String[1];
 			String iroids[] = new String[1];
@@ -583,7 +583,7 @@ public final float[]  setThetaIntervals(float as, float ae, float a)
 			
 			// iterate over items to find matching formItemOID for formID
 			for (Entry<String, Item> poml : this.getItems().entrySet()) {
-				Item item = (Item) poml.getValue();	
+				Item item = poml.getValue();	
 				if (item.getFormID().equals(id)){
 					oids[0] = item.getFormItemOID();
 					// find the response that matches this answer

@@ -337,7 +337,7 @@ public class SequenceIRTScored implements IRTInterface, Serializable {
 	 */
 	public final String[] getPreviousItems() {
 		String[] oTmpArrayItems = new String[1];
-		LinkedList<Item> oTmpResults = (LinkedList<Item>) this.getResults();
+		LinkedList<Item> oTmpResults = this.getResults();
 		String sTmpRemovedItem = oTmpResults.getLast().getFormItemOID();
 		oTmpResults.remove(oTmpResults.getLast());
 		itemcount--;
