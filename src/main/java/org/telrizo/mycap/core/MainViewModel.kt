@@ -81,7 +81,7 @@ class MainViewModel(
         val workPeriodicRequest = FullSyncWorker.createPeriodicWorker()
         // KEEP leaves an already scheduled periodic full sync untouched each time this ViewModel
         // is created, while REPLACE below restarts the daily notification work every time.
-        WorkManager.getInstance(application).enqueueUniquePeriodicWork("full_sync_id", ExistingPeriodicWorkPolicy.KEEP, workPeriodicRequest)
+        WorkManager.getInstance(application).enqueueUniquePeriodicWork(FullSyncWorker.FULL_SYNC_ID, ExistingPeriodicWorkPolicy.KEEP, workPeriodicRequest)
 
         val workRequest = DailyNotificationWorker.createDailyNotificationWorker()
         WorkManager.getInstance(application).enqueueUniqueWork("daily_notification_worker", ExistingWorkPolicy.REPLACE, workRequest)

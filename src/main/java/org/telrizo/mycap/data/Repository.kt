@@ -18,6 +18,7 @@ import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.sink
 
+import org.telrizo.mycap.core.logging.ReleaseLogger
 import org.telrizo.mycap.data.corerealm.Project
 import org.telrizo.mycap.data.corerealm.SyncItem
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
@@ -146,7 +147,7 @@ class Repository(
                         false
                     }
                 } catch (ex: Exception) {
-                    Timber.tag("tag_crashlytics").e(ex, "Update Exception")
+                    Timber.tag(ReleaseLogger.CRASHLYTICS_TAG).e(ex, "Update Exception")
                     false
                 }
             }

@@ -218,9 +218,9 @@ class ActiveTaskResultService : IntentService("ActiveTaskResultService"), KoinCo
             // Step and result share the identifier "tapping.left"; a missing or differently typed
             // result adds no answer for that hand.
             val leftResultForIdentifier =
-                taskResult.getStepResult("tapping.left")
+                taskResult.getStepResult(TappinIntervalStepConstants.LEFT_STEP_KEY)
                     ?.getResultForIdentifier(
-                        "tapping.left"
+                        TappinIntervalStepConstants.LEFT_STEP_KEY
                     ) as? TappingIntervalResult
 
             leftResultForIdentifier?.let { tappingIntervalResult ->
@@ -243,9 +243,9 @@ class ActiveTaskResultService : IntentService("ActiveTaskResultService"), KoinCo
             }
 
             val rightResultForIdentifier =
-                taskResult.getStepResult("tapping.right")
+                taskResult.getStepResult(TappinIntervalStepConstants.RIGHT_STEP_KEY)
                     ?.getResultForIdentifier(
-                        "tapping.right"
+                        TappinIntervalStepConstants.RIGHT_STEP_KEY
                     ) as? TappingIntervalResult
 
             rightResultForIdentifier?.let { tappingIntervalResult ->

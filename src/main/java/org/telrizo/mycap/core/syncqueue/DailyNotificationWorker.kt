@@ -94,7 +94,7 @@ class DailyNotificationWorker(context: Context, workerParams: WorkerParameters) 
         }
         val intent = Intent(applicationContext, MainActivity::class.java)
         // Pass a parameter with the notification intent to indicate which screen to show
-        intent.putExtra("navigate_to_res_id", screenResId)
+        intent.putExtra(MainActivity.EXTRA_NAVIGATE_TO_RES_ID, screenResId)
         // Create a PendingIntent to wrap the intent
         val pendingIntent = PendingIntent.getActivity(
             applicationContext,

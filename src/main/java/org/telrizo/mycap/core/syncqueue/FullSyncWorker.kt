@@ -11,6 +11,7 @@ import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 
 import org.koin.core.KoinComponent
+import org.telrizo.mycap.core.logging.ReleaseLogger
 import org.telrizo.mycap.data.MyCapRealm
 import org.telrizo.mycap.data.corerealm.SyncItem
 import org.telrizo.mycap.data.projectDao
@@ -103,7 +104,7 @@ class FullSyncWorker(context: Context, workerParams: WorkerParameters) :
 
                     }
                 } else if (item.syncTryCount >= 5) {
-                    Timber.tag("tag_crashlytics").d("Sync item Count more than 5, This item will be discarded")
+                    Timber.tag(ReleaseLogger.CRASHLYTICS_TAG).d("Sync item Count more than 5, This item will be discarded")
                 }
 
 

@@ -17,6 +17,7 @@ import org.talberia.backbone.result.FileResult
 import org.talberia.backbone.result.StepResult
 import org.talberia.backbone.step.Step
 import org.talberia.backbone.utils.TextUtils
+import org.telrizo.mycap.core.logging.ReleaseLogger
 import org.telrizo.mycap.data.PromiseTaskResult
 import org.telrizo.mycap.data.RSTaskResult
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
@@ -81,7 +82,7 @@ class ResultConverter(private val gson: Gson) {
 
             return stepResult
         } catch (e: Exception) {
-            Timber.tag("tag_crashlytics").e(e, "Result conversion error")
+            Timber.tag(ReleaseLogger.CRASHLYTICS_TAG).e(e, "Result conversion error")
             return null
         }
 
@@ -298,7 +299,7 @@ class ResultConverter(private val gson: Gson) {
                         is Long -> calendar.timeInMillis = result
                         is Double -> calendar.timeInMillis = result.toLong()
                         else -> {
-                            Timber.tag("tag_crashlytics").e(TypeCastException("Wrong type for ORKTimeIntervalAnswerFormat"), "Wrong type for ORKTimeIntervalAnswerFormat %s ", result?.javaClass)
+                            Timber.tag(ReleaseLogger.CRASHLYTICS_TAG).e(TypeCastException("Wrong type for ORKTimeIntervalAnswerFormat"), "Wrong type for ORKTimeIntervalAnswerFormat %s ", result?.javaClass)
                             return null
                         }
                     }

@@ -28,6 +28,7 @@ import org.talberia.backbone.ui.views.StepSwitcher
 import org.talberia.backbone.utils.StepLayoutHelper
 import org.telrizo.mycap.R
 import org.telrizo.mycap.core.MainActivity
+import org.telrizo.mycap.core.logging.ReleaseLogger
 import org.telrizo.mycap.data.PromiseTaskResult
 import org.telrizo.mycap.data.RSTaskResult
 import org.telrizo.mycap.data.projectrealm.config.TriggerAction
@@ -227,7 +228,7 @@ class ViewTaskFragment : Fragment(),
                 dialogFragment.setTargetFragment(this@ViewTaskFragment, 0)
                 val ft = fragmentManager!!
                 dialogFragment.show(ft, TAG_ACTIVITY_ERROR)
-                Timber.tag("tag_crashlytics").e(e, "Error getting next step")
+                Timber.tag(ReleaseLogger.CRASHLYTICS_TAG).e(e, "Error getting next step")
             }
 
         }
