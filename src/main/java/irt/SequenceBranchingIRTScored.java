@@ -363,20 +363,20 @@ public class SequenceBranchingIRTScored implements IRTInterface, Serializable {
 		}
 	}
 
-// builds the theta intervals from the lower to the upper bound, a apart
-public final float[]  setThetaIntervals(float as, float ae, float a)
+// builds the theta intervals from the lower to the upper bound, an increment apart
+public final float[]  setThetaIntervals(float minTheta, float maxTheta, float increment)
 {
     // The point count is the number of increments between the bounds, plus one. For example, -4
-    // to 4 with a of 0.1 gives 81 points, which reach 4.
-    int c=Math.round((ae-as)/a)+1;
-    float[]  ts= new float[c];
+    // to 4 with an increment of 0.1 gives 81 points, which reach 4.
+    int count=Math.round((maxTheta-minTheta)/increment)+1;
+    float[]  intervals= new float[count];
 
-    for(int i=0; i<c;i++)
+    for(int i=0; i<count;i++)
     {
-		ts[i]=as+i*a;
+		intervals[i]=minTheta+i*increment;
     }
 	
-    return ts;
+    return intervals;
 }
 	
 	/**
