@@ -21,7 +21,7 @@ import org.telrizo.mycap.data.projectrealm.Message
 import org.telrizo.mycap.data.utils.ConfigLoadingState
 import server.StudyServer
 
-/** Jobs J31–J34: the Messages tab, sending, push-triggered fetches and push registration. */
+/** The Messages tab, sending, push-triggered fetches and push registration. */
 class MessageJobsTest : SyncAppTest() {
 
     private val study get() = server.study(STUDY)
@@ -57,7 +57,7 @@ class MessageJobsTest : SyncAppTest() {
     private fun fetches(on: StudyServer = server) = on.received().count { it.startsWith("getParticipantMessages") }
 
     @Test
-    fun `J31 the Messages tab lists messages oldest first by sender and marks them read`() {
+    fun `the Messages tab lists messages oldest first by sender and marks them read`() {
         study.postMessage(PARTICIPANT, mapOf("msg_id" to "asked", "msg_body" to "When is my visit?",
             "msg_from" to PARTICIPANT, "msg_to" to ".Server", "msg_sentdate" to "1764600000"))
         study.addMessage(PARTICIPANT, ".Standard", "Next Monday.")
@@ -69,7 +69,7 @@ class MessageJobsTest : SyncAppTest() {
     }
 
     @Test
-    fun `J32 Send posts the typed message, lists it and clears the field, and sends nothing when empty`() {
+    fun `Send posts the typed message, lists it and clears the field, and sends nothing when empty`() {
         val activity = openMessages()
         waitFor { rows(activity) == listOf("$center: $welcome") }
         val field = activity.findViewById<TextInputEditText>(R.id.messageInputView)!!
@@ -92,7 +92,7 @@ class MessageJobsTest : SyncAppTest() {
     }
 
     @Test
-    fun `J33 a push with the study's projectCode fetches its messages, other pushes are ignored`() {
+    fun `a push with the study's projectCode fetches its messages, other pushes are ignored`() {
         join()
         val service = Robolectric.buildService(FCMService::class.java).create().get()
         val before = fetches()
@@ -105,7 +105,7 @@ class MessageJobsTest : SyncAppTest() {
     }
 
     @Test
-    fun `J34 the push token is registered and the topic subscribed for every study`() {
+    fun `the push token is registered and the topic subscribed for every study`() {
         val data = Files.createTempDirectory("studies").toFile()
         listOf("PUSHA", "PUSHB").forEach { File("stubs/server/study/DEMO1").copyRecursively(File(data, it)) }
         val a = StudyServer.start(data, 0)

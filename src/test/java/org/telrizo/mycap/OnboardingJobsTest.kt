@@ -37,7 +37,7 @@ import org.telrizo.mycap.data.projectrealm.CalendarEvent
 import org.telrizo.mycap.data.syncItemDao
 import timber.log.Timber
 
-/** Jobs J1–J12: the start, joining a study, the intro and the passcode. */
+/** The start, joining a study, the intro and the passcode. */
 class OnboardingJobsTest : StudySteps() {
 
     @Test
@@ -51,7 +51,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J1 the Application brings up Koin on the release realm, the crash logger and push`() {
+    fun `the Application brings up Koin on the release realm, the crash logger and push`() {
         assertTrue(myCapRealm is MyCapReleaseRealm)
         assertTrue(Timber.forest().single() is ReleaseLogger)
         assertTrue(FirebaseMessaging.getInstance().isAutoInitEnabled)
@@ -60,7 +60,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J2 the main screen schedules the full sync and the daily reminder and queues each new sync item`() {
+    fun `the main screen schedules the full sync and the daily reminder and queues each new sync item`() {
         start()
         assertEquals(1, core { it.accountDao().getAccountsList().size })  // the legacy account
         assertEquals(WorkInfo.State.ENQUEUED, uniqueWork("full_sync_id").state)
@@ -73,7 +73,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J2 rules - full sync kept, reminder moved to tomorrow 8 00 on every start, a queued item not queued again`() {
+    fun `rules - full sync kept, reminder moved to tomorrow 8 00 on every start, a queued item not queued again`() {
         start()
         val fullSync = uniqueWork("full_sync_id").id
         val reminder = uniqueWork("daily_notification_worker").id
@@ -98,7 +98,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J3 the welcome pager shows two pages with dots, and Join opens the Join screen`() {
+    fun `the welcome pager shows two pages with dots, and Join opens the Join screen`() {
         start()
         assertEquals(2, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).adapter!!.count)
         assertEquals(2, activity.findViewById<TabLayout>(R.id.dots).tabCount)
@@ -109,7 +109,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J4 scanning the study's QR code joins the study and opens its intro`() {
+    fun `scanning the study's QR code joins the study and opens its intro`() {
         start()
         join()
         val id = projectId()
@@ -133,7 +133,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J4 refusals - camera denied, no network, not JSON, no endpoint, unknown participant`() {
+    fun `refusals - camera denied, no network, not JSON, no endpoint, unknown participant`() {
         start()
         click(R.id.buttonJoinProject)
         click(R.id.scanQRCode)
@@ -170,7 +170,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J6 the intro shows the study's pages and a welcome page, then onboarding is complete`() {
+    fun `the intro shows the study's pages and a welcome page, then onboarding is complete`() {
         start()
         join()
         until("intro pages") { introPager().adapter != null }
@@ -188,7 +188,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J6 back on the intro goes one page back and leaves only from the first page`() {
+    fun `back on the intro goes one page back and leaves only from the first page`() {
         start()
         join()
         until("intro pages") { introPager().adapter != null }
@@ -204,7 +204,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J7 the same six characters twice set the passcode, then home`() {
+    fun `the same six characters twice set the passcode, then home`() {
         start()
         join()
         finishIntro()
@@ -216,7 +216,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J7 rules - a short entry is ignored, a mismatch shows the toast and starts over`() {
+    fun `rules - a short entry is ignored, a mismatch shows the toast and starts over`() {
         start()
         join()
         finishIntro()
@@ -234,7 +234,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J8 Skip on the passcode screen marks the account and goes home, and no passcode is asked on the next start`() {
+    fun `Skip on the passcode screen marks the account and goes home, and no passcode is asked on the next start`() {
         home()
         val acc = account()
         assertTrue(acc.skippedPasscode)
@@ -252,7 +252,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J10 on the next start the passcode dialog refuses a wrong code and opens the app for the right one`() {
+    fun `on the next start the passcode dialog refuses a wrong code and opens the app for the right one`() {
         home(passcode = "123456")
         restart()
         val dialog = passcodeDialog()
@@ -266,7 +266,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J10 leaving the passcode dialog without the code closes the app`() {
+    fun `leaving the passcode dialog without the code closes the app`() {
         home(passcode = "123456")
         restart()
         passcodeDialog().requireDialog().onBackPressed()
@@ -274,7 +274,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J11 a higher config version on the server is stored on the next start and the events are rebuilt`() {
+    fun `a higher config version on the server is stored on the next start and the events are rebuilt`() {
         val study = serveCopy()
         home(participant = "P002")
         val id = projectId()
@@ -292,7 +292,7 @@ class OnboardingJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J11 the same config version changes nothing`() {
+    fun `the same config version changes nothing`() {
         home(participant = "P002")
         val id = projectId()
         until("events") { moodEvents(id) > 0 }
@@ -308,7 +308,7 @@ class OnboardingJobsTest : StudySteps() {
     private fun moodEvents(id: String) = project(id) { it.where(CalendarEvent::class.java).equalTo("taskIdentifier", "mood").findAll().size }
 
     @Test
-    fun `J12 the navigate_to_res_id extra opens the profile, and other targets are ignored`() {
+    fun `the navigate_to_res_id extra opens the profile, and other targets are ignored`() {
         start(Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_TO_RES_ID, R.id.profileFragment))
         until("profile") { here == R.id.profileFragment }
         assertTrue(screen().containsAll(listOf("Passcode", "Join another project")))

@@ -43,11 +43,11 @@ import org.telrizo.mycap.home.project.ConfirmDeleteDialog
 import org.telrizo.mycap.home.viewtask.ConfirmExitDialog
 import timber.log.Timber
 
-/** Jobs J35–J44 and J46: the Project, Links and Profile tabs, switching and deleting studies, the daily reminder. */
+/** The Project, Links and Profile tabs, switching and deleting studies, the daily reminder. */
 class ProjectJobsTest : StudySteps() {
 
     @Test
-    fun `J35 the Project tab shows the study's logo and title, and About project opens its intro page`() {
+    fun `the Project tab shows the study's logo and title, and About project opens its intro page`() {
         home()
         tab(R.id.projectFragment)
         until("title") { "Demo Health Study" in screen() }
@@ -59,7 +59,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J35 J38 a study without pages or links hides About project and the Links tab`() {
+    fun `a study without pages or links hides About project and the Links tab`() {
         serveCopy { editConfig(it) { config -> config.add("pages", JsonArray()); config.add("links", JsonArray()) } }
         home()
         tab(R.id.projectFragment)
@@ -70,7 +70,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J36 Get support lists the contacts, hides empty fields and links phone numbers`() {
+    fun `Get support lists the contacts, hides empty fields and links phone numbers`() {
         home()
         tab(R.id.projectFragment)
         menuItem(R.id.getSupport)
@@ -93,7 +93,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J37 deleting the only study removes it and its realm, and the app restarts on the welcome screen`() {
+    fun `deleting the only study removes it and its realm, and the app restarts on the welcome screen`() {
         home()
         val id = projectId()
         val dialog = deleteDialog()
@@ -107,7 +107,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J37 Delete stays disabled until the code is typed, in any case`() {
+    fun `Delete stays disabled until the code is typed, in any case`() {
         home()
         val dialog = deleteDialog()
         val delete = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
@@ -125,7 +125,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J38 the Links tab lists the study's links and each opens in its own page`() {
+    fun `the Links tab lists the study's links and each opens in its own page`() {
         home()
         val linksTab = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.linkFragment)
         until("links tab") { linksTab.isVisible }
@@ -150,7 +150,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J38 a single link opens inline with the study and participant codes`() {
+    fun `a single link opens inline with the study and participant codes`() {
         serveCopy { editConfig(it) { config -> config.add("links", JsonArray().apply { add(config.getAsJsonArray("links")[0]) }) } }
         home()
         tab(R.id.linkFragment)
@@ -178,7 +178,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J40 Join another project joins a second study and makes it current`() {
+    fun `Join another project joins a second study and makes it current`() {
         joinTwoStudies()
         val acc = account()
         assertEquals(listOf(STUDY, "DEMO2"), acc.projects.map { it.projectCode })
@@ -186,7 +186,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J40 scanning a study already joined is refused`() {
+    fun `scanning a study already joined is refused`() {
         home()
         tab(R.id.profileFragment)
         menuItem(R.id.joinAnotherProject)
@@ -197,7 +197,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J39 picking another study in the profile restarts the app on it`() {
+    fun `picking another study in the profile restarts the app on it`() {
         joinTwoStudies()
         tab(R.id.profileFragment)
         val projects = activity.findViewById<NavigationView>(R.id.navigationMenu).getHeaderView(0).findViewById<RecyclerView>(R.id.projects)
@@ -214,7 +214,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J37 deleting one of two studies selects the other`() {
+    fun `deleting one of two studies selects the other`() {
         joinTwoStudies()
         deleteDialog().apply {
             findViewById<EditText>(R.id.deleteEditText)!!.setText("delete")
@@ -226,7 +226,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J41 the passcode preference turns the passcode on and off and changes it`() {
+    fun `the passcode preference turns the passcode on and off and changes it`() {
         home()
         tab(R.id.profileFragment)
         menuItem(R.id.passcode)
@@ -253,7 +253,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J42 About shows the version, and the privacy policy and terms of service show their texts`() {
+    fun `About shows the version, and the privacy policy and terms of service show their texts`() {
         start(android.content.Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_TO_RES_ID, R.id.profileFragment))
         menuItem(R.id.aboutMycap)
         until("about") { here == R.id.myCapAboutFragment }
@@ -281,7 +281,7 @@ class ProjectJobsTest : StudySteps() {
     private fun notifications() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     @Test
-    fun `J43 the daily reminder is posted when the study has tasks today, and tapping it opens the app`() {
+    fun `the daily reminder is posted when the study has tasks today, and tapping it opens the app`() {
         home(participant = "P002")
         until("events today") { project { it.calendarEventsDao().getScheduledEventsForTheDate(Date())!!.size } > 0 }
         assertEquals(ListenableWorker.Result.success(), runDailyReminder())
@@ -294,14 +294,14 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J43 no tasks today, no reminder`() {
+    fun `no tasks today, no reminder`() {
         home()  // P001 has no zero date yet, so no tasks are scheduled
         assertEquals(ListenableWorker.Result.success(), runDailyReminder())
         assertTrue(notifications().isEmpty())
     }
 
     @Test
-    fun `J44 logs tagged tag_crashlytics reach the crash reporter, other logs do not`() {
+    fun `logs tagged tag_crashlytics reach the crash reporter, other logs do not`() {
         Timber.tag("tag_crashlytics").e(IllegalStateException("sync gave up"), "Update Exception")
         Timber.e("not for the crash reporter")
         val reports = ShadowLog.getLogsForTag("Crashlytics").map { it.msg.lines().first() }
@@ -309,7 +309,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J46 back on Activities returns to the welcome screen`() {
+    fun `back on Activities returns to the welcome screen`() {
         home()
         activity.onBackPressed()
         until("welcome") { here == R.id.projectSelectionFragment }
@@ -318,7 +318,7 @@ class ProjectJobsTest : StudySteps() {
     }
 
     @Test
-    fun `J46 back on a task's first step asks before leaving it`() {
+    fun `back on a task's first step asks before leaving it`() {
         home(participant = "P002")
         val tasks = activity.findViewById<RecyclerView>(R.id.calendarEventsList)
         until("task cards") { (0 until tasks.childCount).any { "Getting started" in texts(tasks.getChildAt(it)) } }

@@ -56,7 +56,7 @@ import org.telrizo.mycap.home.tasks.TaskSharedViewModel
 import org.telrizo.mycap.testing.AppTest
 import server.StudyServer
 
-/** The steps J27–J34 share: join the study, finish a task, read the stores, run a worker. */
+/** The steps the sync and message tests share: join the study, finish a task, read the stores, run a worker. */
 abstract class SyncAppTest : AppTest() {
     val koin get() = GlobalContext.get().koin
     val appState: AppState get() = koin.get()
@@ -113,13 +113,13 @@ abstract class SyncAppTest : AppTest() {
     }
 }
 
-/** Jobs J27–J30: uploads through SyncItemWorker / FullSyncWorker / PayloadSyncer, and the restore on join. */
+/** Uploads through SyncItemWorker / FullSyncWorker / PayloadSyncer, and the restore on join. */
 class SyncJobsTest : SyncAppTest() {
 
     private val study get() = server.study(STUDY)
 
     @Test
-    fun `J27 a finished task is uploaded with its photo, and leaves the queue`() {
+    fun `a finished task is uploaded with its photo, and leaves the queue`() {
         val activity = join("P002").get()
         val jpeg = byteArrayOf(-1, -40, -1, -32, 7, 8, 9)
         val photo = File(app.filesDir, "box.jpg").apply { writeBytes(jpeg) }
@@ -140,14 +140,14 @@ class SyncJobsTest : SyncAppTest() {
     }
 
     @Test
-    fun `J27 work without a queued item fails`() {
+    fun `work without a queued item fails`() {
         assertTrue(runWorker { SyncItemWorker(app, it) } is ListenableWorker.Result.Failure)
         val missing = Data.Builder().putString(SyncItemWorker.SYNC_ID, "no-such-item").build()
         assertTrue(runWorker(missing) { SyncItemWorker(app, it) } is ListenableWorker.Result.Failure)
     }
 
     @Test
-    fun `J28 the join date and a zero date set later are uploaded as user properties`() {
+    fun `the join date and a zero date set later are uploaded as user properties`() {
         val activity = join().get()
         waitFor { study.joinDate(PARTICIPANT) != null && syncItems().isEmpty() }
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
@@ -164,13 +164,13 @@ class SyncJobsTest : SyncAppTest() {
     }
 
     @Test
-    fun `J29 full sync retries a failed upload and skips items queued, spent or of a removed project`() {
+    fun `full sync retries a failed upload and skips items queued, spent or of a removed project`() {
         val controller = join("P002")
         waitFor { syncItems().isEmpty() }
         val port = server.port()
         server.stop()
         val uuid = complete(controller.get(), "intake", "in_consent_ok" to false)
-        // J27: with the server down the upload fails; its try count rises and it is handed back.
+        // With the server down the upload fails; its try count rises and it is handed back.
         waitFor { syncItems().singleOrNull()?.run { syncTryCount == 1 && !isAddedToWorkManager } == true }
         assertEquals(uuid, syncItems().single().payloadIdentifier)
 
@@ -195,7 +195,7 @@ class SyncJobsTest : SyncAppTest() {
     }
 
     @Test
-    fun `J30 joining restores the results kept on the server, so their tasks are done`() {
+    fun `joining restores the results kept on the server, so their tasks are done`() {
         val earlier = Result().apply {
             uuid = "earlier-intake"
             taskIdentifier = "intake"

@@ -24,7 +24,7 @@ import org.telrizo.mycap.core.syncqueue.ActiveTaskResultService
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
 import org.telrizo.mycap.home.viewtask.ViewTaskFragment
 
-/** Jobs J22–J25: PROMIS tasks and their chaining, the tapping task, and the DateLine card. */
+/** PROMIS tasks and their chaining, the tapping task, and the DateLine card. */
 class ActiveJobsTest : TaskAppTest() {
     private fun event(id: String): CalendarEvent = project { it.copyFromRealm(it.where(CalendarEvent::class.java).equalTo("identifier", id).findFirst()!!) }
     private fun choices(): List<CompoundButton> = all(stepView()!!).filterIsInstance<CompoundButton>()
@@ -43,7 +43,7 @@ class ActiveJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j22_aGradedPromisTaskAsksTheMostInformativeItemsUntilItsStopRuleAndStoresTheScores() {
+    fun aGradedPromisTaskAsksTheMostInformativeItemsUntilItsStopRuleAndStoresTheScores() {
         join()
         open("Physical function")
         assertTrue(choices().map { it.text.toString() }.containsAll(listOf("Unable to do", "Without any difficulty")))
@@ -71,7 +71,7 @@ class ActiveJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j23_aCompletedPromisTaskWithAnAutoContinueTriggerGoesStraightOnToItsTarget() {
+    fun aCompletedPromisTaskWithAnAutoContinueTriggerGoesStraightOnToItsTarget() {
         join()
         open("Physical function")
         answerItems("PFD", 2)
@@ -96,7 +96,7 @@ class ActiveJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j24_theTappingTaskRecordsEachHandsTapsAndTheServiceStoresThemInTheTasksFields() {
+    fun theTappingTaskRecordsEachHandsTapsAndTheServiceStoresThemInTheTasksFields() {
         join()
         // Leaving at the first page delivers nothing.
         card("Finger tapping").performClick()
@@ -137,7 +137,7 @@ class ActiveJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j25_aDateLineCardChartsItsEntriesByDayWeekMonthOrYearAndPlusAddsOne() {
+    fun aDateLineCardChartsItsEntriesByDayWeekMonthOrYearAndPlusAddsOne() {
         join()
         fun chart() = card("Weight diary").findViewById<LineChart>(R.id.chart)
         fun points() = chart().data?.dataSets?.flatMap { set -> set.values.map { it.x to it.y } }.orEmpty()

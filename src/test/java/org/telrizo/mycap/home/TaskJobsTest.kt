@@ -17,7 +17,7 @@ import org.telrizo.mycap.data.syncItemDao
 import org.telrizo.mycap.data.taskDao
 import org.telrizo.mycap.data.utils.PayloadType
 
-/** Jobs J13–J21: the task list, its calendar, and survey tasks from the first step to the stored result. */
+/** The task list, its calendar, and survey tasks from the first step to the stored result. */
 class TaskJobsTest : TaskAppTest() {
     private val zeroDay get() = ymd.parse("2026-12-01")!! // P002's zero date on the server
 
@@ -26,7 +26,7 @@ class TaskJobsTest : TaskAppTest() {
     private fun days(task: String) = events().filter { it.taskIdentifier == task }.map { ymd.format(it.date!!) }.sorted()
 
     @Test
-    fun j13_activitiesListTheDaysTasksAsCardsAndTheCalendarMovesBetweenDays() {
+    fun activitiesListTheDaysTasksAsCardsAndTheCalendarMovesBetweenDays() {
         join()
         val always = listOf("Getting started", "Daily mood", "Physical function", "Finger tapping", "Weight diary")
         assertEquals("one-time, daily and infinite tasks in sort order", always, titles().filter { it in always })
@@ -40,7 +40,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j14_joiningGeneratesEventsForEveryScheduleFromTheJoinAndZeroDates() {
+    fun joiningGeneratesEventsForEveryScheduleFromTheJoinAndZeroDates() {
         join()
         val project = storedProject()
         assertEquals("the server's zero date, so no zero-date card", "2026-12-01", ymd.format(project.zeroDate!!))
@@ -61,7 +61,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j15_withoutAZeroDateTheZeroDateCardAsksForItThenTheScheduleIsMade() {
+    fun withoutAZeroDateTheZeroDateCardAsksForItThenTheScheduleIsMade() {
         join("P001")
         assertEquals(listOf("Your start date"), titles())
         assertTrue(events().isEmpty())
@@ -85,7 +85,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j15_leavingTheZeroDateTaskWithoutADateTakesToday() {
+    fun leavingTheZeroDateTaskWithoutADateTakesToday() {
         join("P001")
         open("Your start date")
         next()
@@ -96,7 +96,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j16_futureAndExpiredTasksAreRefusedWithTheirToasts() {
+    fun futureAndExpiredTasksAreRefusedWithTheirToasts() {
         join()
         selectDay(daysFromNow(1))
         assertEquals(activity.getString(R.string.future_task_warning), refusedOpen("Daily mood"))
@@ -106,7 +106,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j17_aFormShowsAllItsFieldsOnOneStepBetweenItsInstructionAndCompletionPages() {
+    fun aFormShowsAllItsFieldsOnOneStepBetweenItsInstructionAndCompletionPages() {
         join()
         selectDay(zeroDay)
         open("Health form")
@@ -129,7 +129,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j18_everyAnswerKindWorksInItsStepAndIsStoredAsTheConverterSays() {
+    fun everyAnswerKindWorksInItsStepAndIsStoredAsTheConverterSays() {
         join()
         project { r ->
             r.executeTransaction {
@@ -190,7 +190,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j19_stepsWhoseLogicIsFalseAreSkippedAndBackReturnsToTheLastAnsweredStep() {
+    fun stepsWhoseLogicIsFalseAreSkippedAndBackReturnsToTheLastAnsweredStep() {
         join()
         open("Getting started")
         next()
@@ -214,7 +214,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j20_leavingATaskSavesItForLaterDiscardsItOrStays() {
+    fun leavingATaskSavesItForLaterDiscardsItOrStays() {
         join()
         open("Getting started")
         assertEquals("with no answers only cancel and end", listOf("Cancel", "End activity"), dialogButtons { back() })
@@ -237,7 +237,7 @@ class TaskJobsTest : TaskAppTest() {
     }
 
     @Test
-    fun j21_completingATaskSavesTheResultMarksTheEventDoneAndQueuesTheUpload() {
+    fun completingATaskSavesTheResultMarksTheEventDoneAndQueuesTheUpload() {
         join()
         project { r -> r.executeTransaction { r.calendarEventsDao().getScheduledEventsForTheDate(Date())!!.filter { it.taskIdentifier != "mood" }.forEach { it.completed = true } } }
         assertEquals(RED, marker(Date()))
