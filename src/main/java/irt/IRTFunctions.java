@@ -593,6 +593,24 @@ public class IRTFunctions implements Serializable {
     }
     
 	
+    /**
+    * @brief Mean and standard error of the updated prior, as calculateEAP and the SE sum give
+    * them after a response: element 0 is Theta, element 1 is SE. The prior need not be normalized.
+    * @param posterior
+    */
+    public static final double[] posteriorMeanAndSE(HashMap<Float, Double> posterior) {
+    	double sum = 0, mean = 0, variance = 0;
+    	for (Entry<Float, Double> entry : posterior.entrySet()) {
+    		sum += entry.getValue();
+    		mean += entry.getKey() * entry.getValue();
+    	}
+    	mean /= sum;
+    	for (Entry<Float, Double> entry : posterior.entrySet()) {
+    		variance += Math.pow(entry.getKey() - mean, 2) * entry.getValue();
+    	}
+    	return new double[] { mean, Math.sqrt(variance / sum) };
+    }
+
 	/**
     * @brief update prior probability with the joint probability which is calculated by multipying the new value with
     * separate on of item probabilities

@@ -308,16 +308,9 @@ public class SequenceBranchingIRTScored implements IRTInterface, Serializable {
 			Theta = 0;
 			SE = 99.9f;
 		} else {
-			double dSum = 0, dMean = 0, dVar = 0;
-			for (Entry<Float, Double> oEntry : prior.entrySet()) {
-				dSum += oEntry.getValue();
-				dMean += oEntry.getKey() * oEntry.getValue();
-			}
-			Theta = dMean / dSum;
-			for (Entry<Float, Double> oEntry : prior.entrySet()) {
-				dVar += Math.pow(oEntry.getKey() - Theta, 2) * oEntry.getValue();
-			}
-			SE = Math.sqrt(dVar / dSum);
+			double[] oEstimate = IRTFunctions.posteriorMeanAndSE(prior);
+			Theta = oEstimate[0];
+			SE = oEstimate[1];
 		}
 		
 		items[0]=FormItemOID;
