@@ -197,7 +197,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                                             )
 
                                             calendarEventsList.adapter = taskAdapter
-                                            updateDateForView(currentSelectedDate.time, DateUtils.isToday(currentSelectedDate.timeInMillis))
+                                            updateDateForView(currentSelectedDate.time)
                                             // The refresh is posted with a 200 ms delay on the
                                             // calendar view. If calendarView is null, nothing is
                                             // posted.
@@ -236,7 +236,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                     }
                 }
             )
-            updateDateForView(currentSelectedDate.time, DateUtils.isToday(currentSelectedDate.timeInMillis))
+            updateDateForView(currentSelectedDate.time)
             horizontalCalendar?.calendarView?.postDelayed({
                 updateDateEventStatus()
             }, 200)
@@ -264,7 +264,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
      * Makes the list visible again and hides the empty image before loading, so a result arriving
      * later replaces the empty state.
      */
-    internal fun updateDateForView(date: Date, today: Boolean) {
+    internal fun updateDateForView(date: Date) {
 
         val emptEventListImage = requireView().findViewById<ImageView>(
             R.id.emptyEventListImage
@@ -278,7 +278,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
 
         tasksViewModel?.loadEventsForDate(
             date,
-            today
+            DateUtils.isToday(date.time)
         )
     }
 
@@ -532,7 +532,7 @@ class TasksFragment : Fragment(), TasksAdapter.OnTaskClickListener,
                         if (it) {
                             Timber.d("eventGeneratingProgress thing completed here")
                             taskAdapter?.notifyDataSetChanged()
-                            updateDateForView(currentSelectedDate.time, DateUtils.isToday(currentSelectedDate.timeInMillis))
+                            updateDateForView(currentSelectedDate.time)
                             horizontalCalendar?.calendarView?.postDelayed(
                                 {
                                     updateDateEventStatus()
