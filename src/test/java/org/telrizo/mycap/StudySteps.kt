@@ -14,13 +14,8 @@ import androidx.navigation.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.realm.Realm
-import java.io.File
-import java.nio.file.Files
 import java.time.Duration
-import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,22 +27,15 @@ import org.telrizo.mycap.data.MyCapRealm
 import org.telrizo.mycap.data.accountDao
 import org.telrizo.mycap.data.corerealm.Account
 import org.telrizo.mycap.testing.AppTest
-import server.StudyServer
 
 /** The steps the job tests share: start the app, join a study, go through the intro, set or skip the passcode. */
 abstract class StudySteps : AppTest() {
     lateinit var main: ActivityController<MainActivity>
-    private var studyCopy: File? = null
 
     val activity: MainActivity get() = main.get()
     val nav: NavController get() = activity.findNavController(R.id.navHostFragment)
     val here: Int? get() = nav.currentDestination?.id
     val myCapRealm: MyCapRealm get() = GlobalContext.get().koin.get()
-
-    @After
-    fun dropStudyCopy() {
-        studyCopy?.deleteRecursively()
-    }
 
     fun <T> core(read: (Realm) -> T): T = myCapRealm.getRealmForCore().use(read)
     fun <T> project(id: String = projectId(), read: (Realm) -> T): T = myCapRealm.getProjectRealm(id).use(read)
@@ -178,24 +166,6 @@ abstract class StudySteps : AppTest() {
         join(participant, study)
         finishIntro()
         if (passcode == null) skipPasscode() else setPasscode(passcode)
-    }
-
-    /** Serves a copy of the study data (edited by edit) from a new server; returns its folder. */
-    fun serveCopy(edit: (File) -> Unit = {}): File {
-        val dir = Files.createTempDirectory("study").toFile()
-        studyCopy = dir
-        File("stubs/server/study").copyRecursively(dir)
-        edit(dir)
-        server.stop()
-        server = StudyServer.start(dir, 0)
-        return dir
-    }
-
-    fun editConfig(dir: File, study: String = STUDY, change: (JsonObject) -> Unit) {
-        val file = File(dir, "$study/config.json")
-        val config = JsonParser.parseString(file.readText()).asJsonObject
-        change(config)
-        file.writeText(config.toString())
     }
 
     /** Follows ProjectChangeActivity, which the app started, to the MainActivity it restarts. */

@@ -11,7 +11,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -34,6 +37,7 @@ import timber.log.Timber
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: StudyServer
+    private var studyCopy: File? = null
     val app: MyCapApplication get() = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -46,6 +50,7 @@ abstract class AppTest {
     @After
     fun tearDown() {
         server.stop()
+        studyCopy?.deleteRecursively()
         stopKoin()
         Timber.uprootAll()
         System.clearProperty(CAMERA_IMAGE)
@@ -58,6 +63,24 @@ abstract class AppTest {
         val png = File.createTempFile("qr-", ".png").apply { deleteOnExit() }
         StudyServer.writeQr(png, text)
         System.setProperty(CAMERA_IMAGE, png.path)
+    }
+
+    /** Serves a copy of the study data (edited by edit) from a new server; returns its folder. */
+    fun serveCopy(edit: (File) -> Unit = {}): File {
+        val dir = Files.createTempDirectory("study").toFile()
+        studyCopy = dir
+        File("stubs/server/study").copyRecursively(dir)
+        edit(dir)
+        server.stop()
+        server = StudyServer.start(dir, 0)
+        return dir
+    }
+
+    fun editConfig(dir: File, study: String = STUDY, change: (JsonObject) -> Unit) {
+        val file = File(dir, "$study/config.json")
+        val config = JsonParser.parseString(file.readText()).asJsonObject
+        change(config)
+        file.writeText(config.toString())
     }
 
     fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> =
