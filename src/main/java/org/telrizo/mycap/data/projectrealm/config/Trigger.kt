@@ -1,7 +1,6 @@
 package org.telrizo.mycap.data.projectrealm.config
 
 import io.realm.RealmObject
-import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
 
 open class Trigger: RealmObject() {
@@ -12,21 +11,17 @@ open class Trigger: RealmObject() {
     lateinit var target: String
     var immutable: Boolean = false
 
-    @Ignore
-    lateinit var triggerCondition: TriggerCondition
-    @Ignore
-    lateinit var triggerAction: TriggerAction
+    // Map the stored ".Name" strings to their enum constants, e.g. ".AutoContinue" becomes
+    // AutoContinue; a name that matches no constant gives null.
+    val triggerCondition: TriggerCondition?
+        get() = TriggerCondition.values().find {  it.name == condition.removePrefix(".") }
+    val triggerAction: TriggerAction?
+        get() = TriggerAction.values().find {  it.name == action.removePrefix(".") }
 
     init {
         uuid = ""
         target = ""
         condition = ".Completed"
         action = ".AutoContinue"
-
-        // Map the stored ".Name" strings to their enum constants
-        triggerCondition = TriggerCondition.values().find {  it.name == condition.removePrefix(".") }!!
-        // !! throws if a stripped name matches no constant, e.g. ".AutoContinue" becomes
-        // AutoContinue.
-        triggerAction = TriggerAction.values().find {  it.name == action.removePrefix(".") }!!
     }
 }
