@@ -16,17 +16,17 @@ import timber.log.Timber
 class PromiseEngine {
 
     /**
-     * Stays unset if promiseType matches none of the cases or loading throws. Reading it then
-     * throws UninitializedPropertyAccessException.
+     * Stays unset if promiseType matches none of the cases, and may be half loaded if loading
+     * throws: initPromiseTask then returns false.
      */
     lateinit var engine: IRTInterface
 
     /**
      * Streams are read on the IO dispatcher. ".Sequence" reads only forms and leaves calibrations
-     * unread.
+     * unread. Returns whether the engine was made and loaded.
      */
-    suspend fun initPromiseTask(promiseType: String, calibrations: InputStream, forms: InputStream) {
-        withContext(Dispatchers.IO) {
+    suspend fun initPromiseTask(promiseType: String, calibrations: InputStream, forms: InputStream): Boolean {
+        return withContext(Dispatchers.IO) {
             try {
                 when (promiseType) {
                     ".Sequence" -> {
@@ -43,12 +43,13 @@ class PromiseEngine {
                         engine.loadParamFile(calibrations.parseJSONFile())
                         engine.loadItemsFile(forms.parseJSONFile())
                     }
+                    else -> return@withContext false
                 }
+                true
             } catch (e: Exception) {
-                // Failures are logged and not rethrown, so the caller cannot tell failure from
-                // success.
                 Timber.e(e)
                 Timber.e(e.localizedMessage)
+                false
             }
         }
     }
@@ -69,9 +70,7 @@ class PromiseEngine {
      */
     private fun InputStream.parseJSONFile(): String {
         return try {
-            val size: Int = available()
-            val buffer = ByteArray(size)
-            read(buffer)
+            val buffer = readBytes()
             close()
             // Dropping the BOM means the text starts with the JSON itself.
             String(buffer, Charsets.UTF_8)

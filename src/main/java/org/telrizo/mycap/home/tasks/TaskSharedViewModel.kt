@@ -299,11 +299,11 @@ class TaskSharedViewModel(
                 }
                 // Activate promise engine
                 promisExtendedConfig.engineType?.let { engineType ->
-                    engine.initPromiseTask(
+                    if (!engine.initPromiseTask(
                         engineType,
                         FileInputStream(calibrationFile),
                         FileInputStream(formFile)
-                    )
+                    )) return null
                 }
 
                 // Triggers are copied out of Realm so the promise task keeps working after the
