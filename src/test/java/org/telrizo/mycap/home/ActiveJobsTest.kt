@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.Duration
 import java.util.Calendar
@@ -22,6 +23,7 @@ import org.talberia.backbone.ui.ActiveTaskActivity
 import org.telrizo.mycap.R
 import org.telrizo.mycap.core.syncqueue.ActiveTaskResultService
 import org.telrizo.mycap.data.projectrealm.CalendarEvent
+import org.telrizo.mycap.home.tasks.TasksFragment
 import org.telrizo.mycap.home.viewtask.ViewTaskFragment
 
 /** PROMIS tasks and their chaining, the tapping task, and the DateLine card. */
@@ -86,6 +88,35 @@ class ActiveJobsTest : TaskAppTest() {
         val pf = event("promis_pf_nodate")
         assertEquals(listOf(true, followUp.uuid), listOf(pf.completed, pf.result!!.uuid))
         await { "Physical function" !in titles() }
+    }
+
+    /** Serves the study with the Physical function task's config changed. */
+    private fun servePf(change: (JsonObject) -> Unit) = serveCopy { dir ->
+        editConfig(dir) { config -> change(config.getAsJsonArray("tasks").map { it.asJsonObject }.first { it["identifier"].asString == "promis_pf" }) }
+    }
+
+    @Test
+    fun aCompletedPromisTaskWhoseTriggerHasAnotherActionEndsWithoutStartingItsTarget() {
+        servePf { it.getAsJsonArray("triggers")[0].asJsonObject.addProperty("action", ".Unhide") }
+        join()
+        open("Physical function")
+        answerItems("PFD", 2)
+        await { screen() is TasksFragment && results("promis_pf").isNotEmpty() }
+        assertEquals(emptyList<String>(), results("promis_fatigue_more").map { it.uuid })
+    }
+
+    @Test
+    fun aPromisTaskWhoseEngineTypeMatchesNoEngineOpensNoStep() {
+        servePf { it.getAsJsonObject("extendedConfigJson").addProperty("engineType", ".Unknown") }
+        join()
+        card("Physical function").performClick()
+        await { (screen() as? ViewTaskFragment)?.view != null }
+        val end = System.currentTimeMillis() + 1_000
+        await { System.currentTimeMillis() > end }
+        assertEquals(null, stepId())
+        back()
+        press("End activity")
+        await { screen() is TasksFragment }
     }
 
     private fun tap(target: View, times: Int) = repeat(times) {
